@@ -1,0 +1,37 @@
+package app.font;
+
+import android.os.Handler;
+
+import androidx.lifecycle.k0_2;
+
+import typefaces.TypefaceLoader;
+
+import fonts.FontResult;
+
+public final class FontResultDispatcher {
+    public final k0_2 callbackHolder;
+    public final Handler handler;
+
+    public FontResultDispatcher(TypefaceLoader.FontRequestHolder fontRequestHolder, Handler handler) {
+        this.callbackHolder = fontRequestHolder;
+        this.handler = handler;
+    }
+
+    public final void dispatchResult(FontResult fontResult) {
+        boolean succeeded;
+        FontResult result = fontResult;
+        // Result code 0 means success. Any other code is passed unchanged to onLoadFailed.
+        if (result.resultCode == 0) {
+            succeeded = true;
+        } else {
+            succeeded = false;
+        }
+        // Posting instead of calling runs the callback on the handler's thread, after this method
+        // returns.
+        if (succeeded) {
+            this.handler.post(new TypefaceResultRunnable(this.callbackHolder, result.typeface));
+        } else {
+            this.handler.post(new FontErrorRunnable(this.callbackHolder, result.resultCode));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import androidx.activity.result.FullScreenContentCallback;
+
+import com.zennora.passwordshow.wifimaster.keyshow.MainActivity;
+import com.zennora.passwordshow.wifimaster.keyshow.NewStarterActivity;
+
+import ads.AdManager;
+import errors.AdError;
+import state.AdState;
+
+/**
+ * Opens the main screen once the ad closes and requests the next ad.
+ */
+public final class NewStarterAdCallback extends FullScreenContentCallback {
+    public final NewStarterActivity activity;
+
+    public NewStarterAdCallback(NewStarterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AdState.isShowing = false;
+        // The shown ad is cleared before a new one is requested.
+        AdManager.interstitialAd = null;
+        this.activity.adManager.loadAd();
+        NewStarterActivity newStarterActivity = this.activity;
+        newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
+    }
+
+    @Override
+    public final void onAdImpression() {}
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show only drops the ad; the main screen is not opened from here.
+        AdManager.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdClicked() {}
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        // The counter becomes odd, so the next click skips the ad and resets it. Example: 0, ad
+        // shown, 1, next click opens the main screen and resets to 0.
+        AdState.clickCount++;
+        AdState.isShowing = true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zennora.passwordshow.wifimaster.keyshow.MainActivity;
+import com.zennora.passwordshow.wifimaster.keyshow.NewStarterActivity;
+
+import ads.AdManager;
+import state.AdState;
+
+/**
+ * Opens the main screen, showing an interstitial first when one is ready and the shared counter is
+ * even.
+ */
+public final class NewStarterClickListener implements View.OnClickListener {
+    public final NewStarterActivity activity;
+
+    public NewStarterClickListener(NewStarterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.adManager.getClass();
+        // an ad is shown on every other click when one is ready
+        if (AdManager.isAdReady() && AdState.clickCount % 2 == 0) {
+            AdManager.interstitialAd.setFullScreenContentCallback(new NewStarterAdCallback(this.activity));
+            AdManager.interstitialAd.show(this.activity);
+            return;
+        }
+        // The counter rises only when an ad actually shows, so resetting to 0 lets the next click
+        // with a ready ad show it.
+        AdState.clickCount = 0;
+        NewStarterActivity newStarterActivity = this.activity;
+        newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
+    }
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
+
+import runtime.Intrinsics;
+
+public final class PasswordReturnClickListener implements View.OnClickListener {
+    public final PasswordGenerator generator;
+
+    public PasswordReturnClickListener(PasswordGenerator generator) {
+        this.generator = generator;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PasswordGenerator passwordGenerator = generator;
+        int mode = PasswordGenerator.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(passwordGenerator, "this$0");
+        // A result is set only when the screen was started for one; otherwise it just finishes.
+        if (passwordGenerator.getCallingActivity() != null) {
+            Intent intent = new Intent();
+            intent.putExtra("Password Generated", passwordGenerator.password);
+            // -1 is RESULT_OK; the caller must read the extra key "Password Generated". The
+            // password may be empty if none was generated.
+            passwordGenerator.setResult(-1, intent);
+        }
+        passwordGenerator.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
+
+import api.Result;
+import api.ResultCallback;
+import internal.Preconditions;
+import location.LocationSettingsResult;
+
+/**
+ * Starts the resolution flow for location settings that can be fixed; every other status code is
+ * ignored.
+ */
+public final class ResolutionResultCallback implements ResultCallback {
+    public final ConnectedDevicesActivity activity;
+
+    public ResolutionResultCallback(ConnectedDevicesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        Status status = ((LocationSettingsResult) result).status;
+        // 6: the settings can be fixed by showing the resolution dialog
+        if (status.statusCode == 6) {
+            // If the intent can no longer be sent, the failure is swallowed and nothing is shown.
+            try {
+                // The activity's port value is the request code, so the result comes back to the
+                // activity with that code.
+                int port = activity.port;
+                PendingIntent pendingIntent = status.pendingIntent;
+                // A status without a resolution intent shows nothing.
+                if (pendingIntent != null) {
+                    Preconditions.checkNotNull(pendingIntent);
+                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), port, null, 0, 0, 0);
+                }
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+}

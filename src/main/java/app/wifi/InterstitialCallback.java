@@ -1,0 +1,85 @@
+package app.wifi;
+
+import android.content.Intent;
+
+import androidx.activity.result.d_2;
+
+import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
+import com.zennora.passwordshow.wifimaster.keyshow.Information_WIFI_Activity;
+import com.zennora.passwordshow.wifimaster.keyshow.Networks_WIFI;
+import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
+import com.zennora.passwordshow.wifimaster.keyshow.QRScanningActivity;
+import com.zennora.passwordshow.wifimaster.keyshow.ShowPasswdActivity;
+
+import ads.AdManager;
+
+import adsdk.AdError;
+
+import state.AdState;
+
+/**
+ * Opens the screen chosen in MainFragment.nextScreen once the interstitial closes (c).
+ */
+public final class InterstitialCallback extends d_2 {
+    public final MainFragment fragment;
+
+    public InterstitialCallback(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+        AdState.adShowing = false;
+        // The shown ad is dropped and a new one requested, so each loaded ad is shown at most
+        // once.
+        AdManager.interstitialAd = null;
+        this.fragment.adHelper.reloadInterstitial();
+        // open the screen that was picked before the ad was shown
+        Intent intent;
+        switch (this.fragment.nextScreen) {
+            case 1:
+                intent = new Intent(this.fragment.g(), ShowPasswdActivity.class);
+                break;
+            case 2:
+                intent = new Intent(this.fragment.g(), QRScanningActivity.class);
+                break;
+            case 3:
+                intent = new Intent(this.fragment.g(), Information_WIFI_Activity.class);
+                break;
+            case 4:
+                intent = new Intent(this.fragment.g(), Networks_WIFI.class);
+                break;
+            case 5:
+                intent = new Intent(this.fragment.g(), PasswordGenerator.class);
+                break;
+            case 15:
+                intent = new Intent(this.fragment.g(), ConnectedDevicesActivity.class);
+                break;
+            // 10, or any other value without a case, opens nothing.
+            default:
+                return;
+        }
+        this.fragment.R(intent);
+    }
+
+    @Override
+    public final void e(AdError adError) {
+        // The failed ad is dropped.
+        AdManager.interstitialAd = null;
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    @Override
+    public final void h() {
+        // Makes adCounter odd, so MainFragment skips the ad on the next tap.
+        ++AdState.adCounter;
+        AdState.adShowing = true;
+    }
+}

@@ -1,0 +1,174 @@
+package app.wifi;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.TrafficStats;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.n_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
+import com.zennora.passwordshow.wifimaster.keyshow.Information_WIFI_Activity;
+import com.zennora.passwordshow.wifimaster.keyshow.Networks_WIFI;
+import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
+import com.zennora.passwordshow.wifimaster.keyshow.R;
+import com.zennora.passwordshow.wifimaster.keyshow.ShowPasswdActivity;
+
+import ads.AdManager;
+
+import state.AdState;
+
+import checks.PermissionChecker;
+
+import requests.PermissionRequester;
+
+public class MainFragment extends n_2 {
+    //advertisement
+    public AdManager adHelper;
+    public FrameLayout adContainer;
+    /**
+     * Each value matches a case in InterstitialCallback.c; the buttons below set 1, 3, 4, 5 and
+     * 15.
+     */
+    public int nextScreen = 10; // 10 = no screen to open after the ad
+
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_main, container, false);
+
+        adHelper = new AdManager(M());
+        adContainer = layout.findViewById(R.id.adView);
+
+        ShimmerFrameLayout shimmerView = layout.findViewById(R.id.shimmer_banner_language_selection);
+        adHelper.loadBanner(adContainer, shimmerView);
+        // Request code 100 must match the check in A, which asks again after a denial.
+        if(PermissionChecker.checkSelfPermission(g(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            PermissionRequester.requestPermissions(g(),new String[]{ Manifest.permission.CAMERA },100);}
+
+
+        ImageView rateView = layout.findViewById(R.id.rateView);
+        rateView.setOnClickListener(view -> {
+            // An ad is shown only when one is ready and adCounter is even. For example, 0 shows an
+            // ad and becomes 1 in InterstitialCallback.h, so the next tap opens directly and
+            // resets the counter to 0.
+            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+                nextScreen = 15;
+                showAdThenOpen(this);
+            } else{
+
+                // Back to 0, so the next tap may show an ad again.
+                AdState.adCounter = 0;
+                R(new Intent(g(), ConnectedDevicesActivity.class));
+            }
+        });
+
+        WifiManager wifiManager = (WifiManager) g().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+
+        long received = TrafficStats.getTotalRxBytes();
+
+        long sent = TrafficStats.getTotalTxBytes();
+
+
+        ImageView hotView = layout.findViewById(R.id.hot);
+
+        hotView.setOnClickListener(view -> {
+            AdState.adCounter = 0;
+            // Explicit component for the system tethering screen, started in its own task; no ad
+            // is shown for this button.
+            R(new Intent(Intent.ACTION_MAIN,null).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+        });
+
+        ImageView showView = layout.findViewById(R.id.show);
+
+        showView.setOnClickListener(view -> {
+            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+                // Set before showing, because the callback reads it only after the ad closes.
+                nextScreen = 1;
+                showAdThenOpen(this);
+            } else{
+                AdState.adCounter = 0;
+                R(new Intent(g(), ShowPasswdActivity.class));
+
+            }
+
+        });
+
+        View wifiInfoView = layout.findViewById(R.id.wifiinfo);
+        wifiInfoView.setOnClickListener(view -> {
+            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+                nextScreen = 3;
+                showAdThenOpen(this);
+            } else{
+                AdState.adCounter = 0;
+                R(new Intent(g(), Information_WIFI_Activity.class));
+
+            }
+
+        });
+
+        ImageView listView = layout.findViewById(R.id.list);
+        listView.setOnClickListener(view -> {
+            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+                nextScreen = 4;
+                showAdThenOpen(this);
+            } else{
+                AdState.adCounter = 0;
+                R(new Intent(g(), Networks_WIFI.class));
+
+            }
+
+        });
+        ImageView psgnView = layout.findViewById(R.id.pasgenerator);
+        psgnView.setOnClickListener(view -> {
+            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+                nextScreen = 5;
+                showAdThenOpen(this);
+            } else{
+                AdState.adCounter = 0;
+                R(new Intent(g(), PasswordGenerator.class));
+
+            }
+
+        });
+
+
+        return layout;
+    }
+
+    @Override
+    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 100) {
+            // An empty result array, as on a cancelled request, is ignored.
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                //if permission is denied, then this block will be executed
+                PermissionRequester.requestPermissions(g(),
+                        new String[]{Manifest.permission.CAMERA}, 100);
+            }
+        }
+
+    }
+
+
+    /**
+     * The callback is attached before show so that the close and error events reach this fragment.
+     * Every caller checks isInterstitialReady first, and nextScreen must already be set.
+     */
+    public static void showAdThenOpen(MainFragment fragment) {
+        AdManager.interstitialAd.setCallback(new InterstitialCallback(fragment));
+        AdManager.interstitialAd.show(fragment.M());
+    }
+
+
+}

@@ -1,0 +1,226 @@
+package com.zennora.passwordshow.wifimaster.keyshow;
+
+import a2.c_2;
+import a2.e_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSuggestion;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.t0_2;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.zxing.Result;
+
+import e.j_2;
+
+import app.handlers.WifiSuggestionReceiver;
+
+import adstate.AdState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("ALL")
+public class QRScanningActivity extends j_2 {
+
+    public com.budiyev.android.codescanner.a_2 codeScanner;
+    public String scanResult;
+    public String[] credentials;
+    public WifiManager wifiManager;
+    public String[] scanParts;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qr_scanner);
+
+        CodeScannerView scannerView = findViewById(R.id.scanner_view);
+        final TextView result = findViewById(R.id.result);
+
+        final String format = "Scan Results: ";
+
+        codeScanner = new com.budiyev.android.codescanner.a_2(this, scannerView);
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        AdState.clickCount = 0;
+        com.budiyev.android.codescanner.a_2 scanner = codeScanner;
+        c_2 decodeCallback = new c_2() {
+            @Override
+            public void b(final Result decodeResult) {
+                // The result updates a TextView, so the work is posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        scanResult = decodeResult.getText();
+                        result.setText(format + scanResult);
+                        connectFromScan(QRScanningActivity.this);
+                    }
+                });
+            }
+
+
+        };
+        // Hands the callback to the scanner and, once initialized, to its running decoder
+        synchronized (scanner.a) {
+            scanner.q = decodeCallback;
+            if (scanner.t) {
+                e_2 decoderWrapper = scanner.r;
+                if (decoderWrapper != null) {
+                    decoderWrapper.b.e = decodeCallback;
+                }
+            }
+        }
+
+        scannerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                codeScanner.f();
+            }
+        });
+    }
+
+    /**
+     * Fields are read by position. "WIFI:S:Home;T:WPA;P:abc123;;" splits into three parts, because
+     * Java drops trailing empty strings. credentials[2] is then Home and realPassword[1] is
+     * abc123. The S, T, P order is required. A ':' or ';' inside the SSID or password splits
+     * wrongly, and too few parts throw ArrayIndexOutOfBoundsException.
+     */
+    public static void connectFromScan(QRScanningActivity qrScanningActivity) {
+        qrScanningActivity.scanParts = (qrScanningActivity.scanResult.split(";"));
+        //Separating the SSID from its "WIFI:S:" prefix
+        qrScanningActivity.credentials = (qrScanningActivity.scanParts[0].split(":"));
+        String[] realPassword = (qrScanningActivity.scanParts[2].split(":"));
+        //Checking for Android version to generate a network suggestion for
+        //SDK version >= 29, generating and adding network configs for SDK version < 29
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From API 29 the network is offered as a suggestion instead of being configured.
+                // With app interaction required, the system sends the post-connection broadcast to
+                // this app.
+                final WifiNetworkSuggestion suggestion =
+                        new WifiNetworkSuggestion.Builder()
+                                .setSsid(qrScanningActivity.credentials[2])
+                                .setWpa2Passphrase(realPassword[1])
+                                .setIsAppInteractionRequired(true)
+                                .build();
+
+                final WifiNetworkSuggestion finalSuggestion =
+                        new WifiNetworkSuggestion.Builder()
+                                .setSsid(qrScanningActivity.credentials[2])
+                                .setWpa2Passphrase(realPassword[1])
+                                .setIsAppInteractionRequired(true)
+                                .build();
+
+                final List<WifiNetworkSuggestion> suggestionsList =
+                        new ArrayList<>();
+                suggestionsList.add(suggestion);
+                suggestionsList.add(finalSuggestion);
+
+                final WifiManager wifiManager =
+                        (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                wifiManager.addNetworkSuggestions(suggestionsList);
+            }
+
+            // The post-connection broadcast is only delivered to a receiver registered at runtime.
+            // It is registered on the application context so it outlives finish() below.
+            IntentFilter intentFilter =
+                    new IntentFilter(WifiManager.ACTION_WIFI_NETWORK_SUGGESTION_POST_CONNECTION);
+
+            final BroadcastReceiver broadcastReceiver = new WifiSuggestionReceiver();
+            qrScanningActivity.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
+
+            // Shown as soon as the suggestions are submitted, before any connection has happened.
+            Toast.makeText(qrScanningActivity, "Wifi Connected Successfully", Toast.LENGTH_SHORT).show();
+
+            qrScanningActivity.finish();
+
+        } else {
+            // Same quoted-config sequence as Networks_WIFI.addWpaNetwork, for releases below API
+            // 29.
+            String wnet = realPassword[1];
+            String SSID = qrScanningActivity.credentials[2];
+
+            qrScanningActivity.wifiManager = (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+
+            WifiConfiguration wifiConfig = new WifiConfiguration();
+            wifiConfig.SSID = String.format("\"%s\"", SSID);
+            wifiConfig.preSharedKey = String.format("\"%s\"", wnet);
+            int netId = qrScanningActivity.wifiManager.addNetwork(wifiConfig);
+            qrScanningActivity.wifiManager.disconnect();
+            qrScanningActivity.wifiManager.enableNetwork(netId, true);
+            qrScanningActivity.wifiManager.reconnect();
+
+            WifiConfiguration conf = new WifiConfiguration();
+            conf.SSID = t0_2.a("\"\"", SSID, "\"\"");
+            conf.preSharedKey = t0_2.a("\"", wnet, "\"");
+            qrScanningActivity.wifiManager.addNetwork(conf);
+
+            Toast.makeText(qrScanningActivity, "Wifi Connected Successfully", Toast.LENGTH_SHORT).show();
+
+            qrScanningActivity.finish();
+        }
+    }
+
+    public QRScanningActivity() {
+        new ConnectivityManager.NetworkCallback() {
+
+            @Override
+            public void onAvailable(Network network) {
+                super.onAvailable(network);
+                Toast.makeText(QRScanningActivity.this, "Available", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onLosing(Network network, int maxMsToLive) {
+                super.onLosing(network, maxMsToLive);
+                Toast.makeText(QRScanningActivity.this, "Losing", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onLost(Network network) {
+                super.onLost(network);
+                Toast.makeText(QRScanningActivity.this, "Lost", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onUnavailable() {
+                super.onUnavailable();
+                Toast.makeText(QRScanningActivity.this, "Unavailable", Toast.LENGTH_SHORT).show();
+            }
+        };
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        codeScanner.f();
+    }
+
+    @Override
+    public final void onPause() {
+        // The scanner must be released here before the activity pauses, since onResume hands it
+        // back to codeScanner.f() each time.
+        com.budiyev.android.codescanner.a_2 scanner = codeScanner;
+        // Stops an active preview before releasing the scanner
+        if (scanner.t) {
+            if (scanner.z && scanner.t && scanner.z) {
+                scanner.e.removeCallback(scanner.f);
+                scanner.h(false);
+            }
+            scanner.b();
+        }
+        super.onPause();
+    }
+}
