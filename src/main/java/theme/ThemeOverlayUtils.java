@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.zennora.passwordshow.wifimaster.keyshow.R;
 
-import appcompat.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS = {16842752, R.attr.theme};
@@ -23,7 +23,7 @@ public final class ThemeOverlayUtils {
         boolean isThemeWrapper = context instanceof ContextThemeWrapper;
         // A context already using this overlay is returned as is, so wrapping it again never
         // stacks the same overlay twice.
-        if (isThemeWrapper && ((ContextThemeWrapper) context).themeResource == resourceId) {
+        if (isThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             return context;
         }
         if (resourceId == 0) {

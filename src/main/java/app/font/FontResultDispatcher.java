@@ -2,14 +2,14 @@ package app.font;
 
 import android.os.Handler;
 
-import androidx.lifecycle.k0_2;
+import androidx.core.provider.FontsContractCompat;
 
 import typefaces.TypefaceLoader;
 
 import fonts.FontResult;
 
 public final class FontResultDispatcher {
-    public final k0_2 callbackHolder;
+    public final FontsContractCompat.FontRequestCallback callbackHolder;
     public final Handler handler;
 
     public FontResultDispatcher(TypefaceLoader.FontRequestHolder fontRequestHolder, Handler handler) {

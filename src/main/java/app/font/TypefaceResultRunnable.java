@@ -2,17 +2,17 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import androidx.lifecycle.k0_2;
+import androidx.core.provider.FontsContractCompat;
 
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import typefaces.TypefaceLoader;
 
 public final class TypefaceResultRunnable implements Runnable {
-    public final k0_2 holder;
+    public final FontsContractCompat.FontRequestCallback holder;
     public final Typeface typeface;
 
-    public TypefaceResultRunnable(k0_2 holder, Typeface typeface) {
+    public TypefaceResultRunnable(FontsContractCompat.FontRequestCallback holder, Typeface typeface) {
         this.holder = holder;
         this.typeface = typeface;
     }
@@ -20,9 +20,9 @@ public final class TypefaceResultRunnable implements Runnable {
     public final void run() {
         // The cast holds for instances posted by FontResultDispatcher, whose holder is a
         // FontRequestHolder. With no callback, the typeface is dropped.
-        FontResources.FontCallback callback = ((TypefaceLoader.FontRequestHolder) this.holder).fontCallback;
+        ResourcesCompat.FontCallback callback = ((TypefaceLoader.FontRequestHolder) this.holder).fontCallback;
         if (callback != null) {
-            callback.onTypefaceLoaded(this.typeface);
+            callback.onFontRetrieved(this.typeface);
         }
     }
 }

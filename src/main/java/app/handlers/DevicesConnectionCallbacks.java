@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
 
-import api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Reconnects the activity's client after a suspension; a successful connection needs no action.

@@ -2,13 +2,13 @@ package app.handlers;
 
 import android.content.Intent;
 
-import androidx.activity.result.FullScreenContentCallback;
+import adsdk.FullScreenContentCallback;
 
 import com.zennora.passwordshow.wifimaster.keyshow.MainActivity;
 import com.zennora.passwordshow.wifimaster.keyshow.NewStarterActivity;
 
 import ads.AdManager;
-import errors.AdError;
+import adsdk.AdError;
 import state.AdState;
 
 /**
@@ -23,10 +23,10 @@ public final class NewStarterAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdState.isShowing = false;
+        AdState.adShowing = false;
         // The shown ad is cleared before a new one is requested.
         AdManager.interstitialAd = null;
-        this.activity.adManager.loadAd();
+        this.activity.adManager.loadInterstitial();
         NewStarterActivity newStarterActivity = this.activity;
         newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
     }
@@ -47,7 +47,7 @@ public final class NewStarterAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         // The counter becomes odd, so the next click skips the ad and resets it. Example: 0, ad
         // shown, 1, next click opens the main screen and resets to 0.
-        AdState.clickCount++;
-        AdState.isShowing = true;
+        AdState.adCounter++;
+        AdState.adShowing = true;
     }
 }

@@ -24,14 +24,14 @@ public final class NewStarterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.adManager.getClass();
         // an ad is shown on every other click when one is ready
-        if (AdManager.isAdReady() && AdState.clickCount % 2 == 0) {
+        if (AdManager.isInterstitialLoaded() && AdState.adCounter % 2 == 0) {
             AdManager.interstitialAd.setFullScreenContentCallback(new NewStarterAdCallback(this.activity));
             AdManager.interstitialAd.show(this.activity);
             return;
         }
         // The counter rises only when an ad actually shows, so resetting to 0 lets the next click
         // with a ready ad show it.
-        AdState.clickCount = 0;
+        AdState.adCounter = 0;
         NewStarterActivity newStarterActivity = this.activity;
         newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
     }

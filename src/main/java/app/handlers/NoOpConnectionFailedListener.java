@@ -1,7 +1,7 @@
 package app.handlers;
 
-import api.GoogleApiClient;
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Satisfies the failure listener contract while doing nothing.

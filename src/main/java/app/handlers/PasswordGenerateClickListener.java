@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
 
 import ads.AdManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.AdState;
 
 import java.security.SecureRandom;
@@ -69,12 +69,12 @@ public final class PasswordGenerateClickListener implements View.OnClickListener
         // is read statically.
         Intrinsics.checkNotNull(passwordGenerator.bannerAdManager);
         // an ad is shown on every other click when one is ready
-        if (AdManager.isAdReady() && AdState.clickCount % 2 == 0) {
+        if (AdManager.isInterstitialLoaded() && AdState.adCounter % 2 == 0) {
             AdManager.interstitialAd.setFullScreenContentCallback(new PasswordGeneratorAdCallback(passwordGenerator));
             AdManager.interstitialAd.show(passwordGenerator);
             return;
         }
-        AdState.clickCount = 0;
+        AdState.adCounter = 0;
         passwordGenerator.password = "";
         ProgressBar progressBar = passwordGenerator.lengthSeekBar;
         if (progressBar == null) {
@@ -128,18 +128,18 @@ public final class PasswordGenerateClickListener implements View.OnClickListener
                 // 0: upper case, 1: lower case, 2: digit, 3: symbol
                 int intValue = ((Number) arrayList.get(random.nextInt(arrayList.size()))).intValue();
                 if (intValue == 0) {
-                    // New characters are prepended, so the last pick comes first.
-                    passwordGenerator.password = Intrinsics.stringPlus(Character.valueOf((char) ('A' + random.nextInt(26))), passwordGenerator.password);
+                    // Each new character is appended to the password built so far.
+                    passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, Character.valueOf((char) ('A' + random.nextInt(26))));
                 } else if (intValue == 1) {
-                    passwordGenerator.password = Intrinsics.stringPlus(Character.valueOf((char) ('a' + random.nextInt(26))), passwordGenerator.password);
+                    passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, Character.valueOf((char) ('a' + random.nextInt(26))));
                 } else if (intValue != 2) {
                     if (intValue == 3) {
                         // Eleven symbols, each equally likely.
                         List<Character> symbols = Arrays.asList('!', '@', '#', '$', '%', '&', '*', '+', '=', '-', '~');
-                        passwordGenerator.password = Intrinsics.stringPlus(symbols.get(random.nextInt(symbols.size())), passwordGenerator.password);
+                        passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, symbols.get(random.nextInt(symbols.size())));
                     }
                 } else {
-                    passwordGenerator.password = Intrinsics.stringPlus(Character.valueOf((char) ('0' + random.nextInt(10))), passwordGenerator.password);
+                    passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, Character.valueOf((char) ('0' + random.nextInt(10))));
                 }
                 // Runs exactly length times, index 1 through length. Example: length 8 gives 8
                 // characters.

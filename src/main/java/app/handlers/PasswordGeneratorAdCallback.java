@@ -4,13 +4,13 @@ import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.FullScreenContentCallback;
+import adsdk.FullScreenContentCallback;
 
 import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
 
 import ads.AdManager;
-import errors.AdError;
-import runtime.Intrinsics;
+import adsdk.AdError;
+import kotlin.jvm.internal.Intrinsics;
 import state.AdState;
 
 import java.security.SecureRandom;
@@ -31,13 +31,13 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdState.isShowing = false;
+        AdState.adShowing = false;
         // The shown ad is cleared before a new one is requested.
         AdManager.interstitialAd = null;
         AdManager adManager = this.generator.bannerAdManager;
         // A null banner manager throws here, before any password is built.
         Intrinsics.checkNotNull(adManager);
-        adManager.loadAd();
+        adManager.loadInterstitial();
         // Relies on the click listener having rejected all switches off; an empty class list would
         // make nextInt throw.
         this.generator.password = "";
@@ -92,18 +92,18 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
                 int intValue = ((Number) arrayList.get(random.nextInt(arrayList.size()))).intValue();
                 if (intValue == 0) {
                     PasswordGenerator passwordGenerator = this.generator;
-                    // New characters are prepended, so the last pick comes first.
-                    passwordGenerator.password = Intrinsics.stringPlus(Character.valueOf((char) ('A' + random.nextInt(26))), passwordGenerator.password);
+                    // Each new character is appended to the password built so far.
+                    passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, Character.valueOf((char) ('A' + random.nextInt(26))));
                 } else if (intValue == 1) {
                     PasswordGenerator passwordGenerator2 = this.generator;
-                    passwordGenerator2.password = Intrinsics.stringPlus(Character.valueOf((char) ('a' + random.nextInt(26))), passwordGenerator2.password);
+                    passwordGenerator2.password = Intrinsics.stringPlus(passwordGenerator2.password, Character.valueOf((char) ('a' + random.nextInt(26))));
                 } else if (intValue == 2) {
                     PasswordGenerator passwordGenerator3 = this.generator;
-                    passwordGenerator3.password = Intrinsics.stringPlus(Character.valueOf((char) ('0' + random.nextInt(10))), passwordGenerator3.password);
+                    passwordGenerator3.password = Intrinsics.stringPlus(passwordGenerator3.password, Character.valueOf((char) ('0' + random.nextInt(10))));
                 } else if (intValue == 3) {
                     PasswordGenerator passwordGenerator4 = this.generator;
                     List<Character> symbols = Arrays.asList('!', '@', '#', '$', '%', '&', '*', '+', '=', '-', '~');
-                    passwordGenerator4.password = Intrinsics.stringPlus(symbols.get(random.nextInt(symbols.size())), passwordGenerator4.password);
+                    passwordGenerator4.password = Intrinsics.stringPlus(passwordGenerator4.password, symbols.get(random.nextInt(symbols.size())));
                 }
                 // Runs exactly length times. Example: length 12 gives 12 characters.
                 if (index == length) {
@@ -142,7 +142,7 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
     @Override
     public final void onAdShowedFullScreenContent() {
         // The counter becomes odd, so the next click generates directly and resets it to 0.
-        AdState.clickCount++;
-        AdState.isShowing = true;
+        AdState.adCounter++;
+        AdState.adShowing = true;
     }
 }

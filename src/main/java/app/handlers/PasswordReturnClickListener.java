@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordReturnClickListener implements View.OnClickListener {
     public final PasswordGenerator generator;

@@ -6,10 +6,10 @@ import android.content.IntentSender;
 import com.google.android.gms.common.api.Status;
 import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
 
-import api.Result;
-import api.ResultCallback;
-import internal.Preconditions;
-import location.LocationSettingsResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Starts the resolution flow for location settings that can be fixed; every other status code is
@@ -24,15 +24,15 @@ public final class ResolutionResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(Result result) {
-        Status status = ((LocationSettingsResult) result).status;
+        Status status = ((LocationSettingsResult) result).getStatus();
         // 6: the settings can be fixed by showing the resolution dialog
-        if (status.statusCode == 6) {
+        if (status.getStatusCode() == 6) {
             // If the intent can no longer be sent, the failure is swallowed and nothing is shown.
             try {
                 // The activity's port value is the request code, so the result comes back to the
                 // activity with that code.
                 int port = activity.port;
-                PendingIntent pendingIntent = status.pendingIntent;
+                PendingIntent pendingIntent = status.getResolution();
                 // A status without a resolution intent shows nothing.
                 if (pendingIntent != null) {
                     Preconditions.checkNotNull(pendingIntent);

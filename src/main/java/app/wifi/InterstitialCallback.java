@@ -2,8 +2,6 @@ package app.wifi;
 
 import android.content.Intent;
 
-import androidx.activity.result.d_2;
-
 import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
 import com.zennora.passwordshow.wifimaster.keyshow.Information_WIFI_Activity;
 import com.zennora.passwordshow.wifimaster.keyshow.Networks_WIFI;
@@ -14,13 +12,14 @@ import com.zennora.passwordshow.wifimaster.keyshow.ShowPasswdActivity;
 import ads.AdManager;
 
 import adsdk.AdError;
+import adsdk.FullScreenContentCallback;
 
 import state.AdState;
 
 /**
- * Opens the screen chosen in MainFragment.nextScreen once the interstitial closes (c).
+ * Opens the screen chosen in MainFragment.nextScreen once the interstitial closes.
  */
-public final class InterstitialCallback extends d_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final MainFragment fragment;
 
     public InterstitialCallback(MainFragment mainFragment) {
@@ -28,56 +27,56 @@ public final class InterstitialCallback extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         AdState.adShowing = false;
         // The shown ad is dropped and a new one requested, so each loaded ad is shown at most
         // once.
         AdManager.interstitialAd = null;
-        this.fragment.adHelper.reloadInterstitial();
+        this.fragment.adHelper.loadInterstitial();
         // open the screen that was picked before the ad was shown
         Intent intent;
         switch (this.fragment.nextScreen) {
             case 1:
-                intent = new Intent(this.fragment.g(), ShowPasswdActivity.class);
+                intent = new Intent(this.fragment.getActivity(), ShowPasswdActivity.class);
                 break;
             case 2:
-                intent = new Intent(this.fragment.g(), QRScanningActivity.class);
+                intent = new Intent(this.fragment.getActivity(), QRScanningActivity.class);
                 break;
             case 3:
-                intent = new Intent(this.fragment.g(), Information_WIFI_Activity.class);
+                intent = new Intent(this.fragment.getActivity(), Information_WIFI_Activity.class);
                 break;
             case 4:
-                intent = new Intent(this.fragment.g(), Networks_WIFI.class);
+                intent = new Intent(this.fragment.getActivity(), Networks_WIFI.class);
                 break;
             case 5:
-                intent = new Intent(this.fragment.g(), PasswordGenerator.class);
+                intent = new Intent(this.fragment.getActivity(), PasswordGenerator.class);
                 break;
             case 15:
-                intent = new Intent(this.fragment.g(), ConnectedDevicesActivity.class);
+                intent = new Intent(this.fragment.getActivity(), ConnectedDevicesActivity.class);
                 break;
             // 10, or any other value without a case, opens nothing.
             default:
                 return;
         }
-        this.fragment.R(intent);
+        this.fragment.startActivity(intent);
     }
 
     @Override
-    public final void e(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The failed ad is dropped.
         AdManager.interstitialAd = null;
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         // Makes adCounter odd, so MainFragment skips the ad on the next tap.
         ++AdState.adCounter;
         AdState.adShowing = true;

@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
@@ -28,52 +30,48 @@ import ads.AdManager;
 
 import state.AdState;
 
-import checks.PermissionChecker;
-
-import requests.PermissionRequester;
-
-public class MainFragment extends n_2 {
+public class MainFragment extends Fragment {
     //advertisement
     public AdManager adHelper;
     public FrameLayout adContainer;
     /**
-     * Each value matches a case in InterstitialCallback.c; the buttons below set 1, 3, 4, 5 and
+     * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons below set 1, 3, 4, 5 and
      * 15.
      */
     public int nextScreen = 10; // 10 = no screen to open after the ad
 
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_main, container, false);
 
-        adHelper = new AdManager(M());
+        adHelper = new AdManager(requireActivity());
         adContainer = layout.findViewById(R.id.adView);
 
         ShimmerFrameLayout shimmerView = layout.findViewById(R.id.shimmer_banner_language_selection);
         adHelper.loadBanner(adContainer, shimmerView);
-        // Request code 100 must match the check in A, which asks again after a denial.
-        if(PermissionChecker.checkSelfPermission(g(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            PermissionRequester.requestPermissions(g(),new String[]{ Manifest.permission.CAMERA },100);}
+        // Request code 100 must match the check in onRequestPermissionsResult, which asks again after a denial.
+        if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            ActivityCompat.requestPermissions(getActivity(),new String[]{ Manifest.permission.CAMERA },100);}
 
 
         ImageView rateView = layout.findViewById(R.id.rateView);
         rateView.setOnClickListener(view -> {
             // An ad is shown only when one is ready and adCounter is even. For example, 0 shows an
-            // ad and becomes 1 in InterstitialCallback.h, so the next tap opens directly and
+            // ad and becomes 1 in InterstitialCallback.onAdShowedFullScreenContent, so the next tap opens directly and
             // resets the counter to 0.
-            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 nextScreen = 15;
                 showAdThenOpen(this);
             } else{
 
                 // Back to 0, so the next tap may show an ad again.
                 AdState.adCounter = 0;
-                R(new Intent(g(), ConnectedDevicesActivity.class));
+                startActivity(new Intent(getActivity(), ConnectedDevicesActivity.class));
             }
         });
 
-        WifiManager wifiManager = (WifiManager) g().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         long received = TrafficStats.getTotalRxBytes();
 
@@ -86,20 +84,20 @@ public class MainFragment extends n_2 {
             AdState.adCounter = 0;
             // Explicit component for the system tethering screen, started in its own task; no ad
             // is shown for this button.
-            R(new Intent(Intent.ACTION_MAIN,null).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            startActivity(new Intent(Intent.ACTION_MAIN,null).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
         });
 
         ImageView showView = layout.findViewById(R.id.show);
 
         showView.setOnClickListener(view -> {
-            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 // Set before showing, because the callback reads it only after the ad closes.
                 nextScreen = 1;
                 showAdThenOpen(this);
             } else{
                 AdState.adCounter = 0;
-                R(new Intent(g(), ShowPasswdActivity.class));
+                startActivity(new Intent(getActivity(), ShowPasswdActivity.class));
 
             }
 
@@ -107,12 +105,12 @@ public class MainFragment extends n_2 {
 
         View wifiInfoView = layout.findViewById(R.id.wifiinfo);
         wifiInfoView.setOnClickListener(view -> {
-            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 nextScreen = 3;
                 showAdThenOpen(this);
             } else{
                 AdState.adCounter = 0;
-                R(new Intent(g(), Information_WIFI_Activity.class));
+                startActivity(new Intent(getActivity(), Information_WIFI_Activity.class));
 
             }
 
@@ -120,24 +118,24 @@ public class MainFragment extends n_2 {
 
         ImageView listView = layout.findViewById(R.id.list);
         listView.setOnClickListener(view -> {
-            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 nextScreen = 4;
                 showAdThenOpen(this);
             } else{
                 AdState.adCounter = 0;
-                R(new Intent(g(), Networks_WIFI.class));
+                startActivity(new Intent(getActivity(), Networks_WIFI.class));
 
             }
 
         });
         ImageView psgnView = layout.findViewById(R.id.pasgenerator);
         psgnView.setOnClickListener(view -> {
-            if(AdManager.isInterstitialReady() && AdState.adCounter % 2 ==0){
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 nextScreen = 5;
                 showAdThenOpen(this);
             } else{
                 AdState.adCounter = 0;
-                R(new Intent(g(), PasswordGenerator.class));
+                startActivity(new Intent(getActivity(), PasswordGenerator.class));
 
             }
 
@@ -148,12 +146,12 @@ public class MainFragment extends n_2 {
     }
 
     @Override
-    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
             // An empty result array, as on a cancelled request, is ignored.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //if permission is denied, then this block will be executed
-                PermissionRequester.requestPermissions(g(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA}, 100);
             }
         }
@@ -163,11 +161,11 @@ public class MainFragment extends n_2 {
 
     /**
      * The callback is attached before show so that the close and error events reach this fragment.
-     * Every caller checks isInterstitialReady first, and nextScreen must already be set.
+     * Every caller checks isInterstitialLoaded first, and nextScreen must already be set.
      */
     public static void showAdThenOpen(MainFragment fragment) {
-        AdManager.interstitialAd.setCallback(new InterstitialCallback(fragment));
-        AdManager.interstitialAd.show(fragment.M());
+        AdManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(fragment));
+        AdManager.interstitialAd.show(fragment.requireActivity());
     }
 
 

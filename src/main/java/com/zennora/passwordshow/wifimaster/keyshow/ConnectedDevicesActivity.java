@@ -6,15 +6,12 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.WorkSource;
 import android.text.format.Formatter;
-import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,46 +23,27 @@ import app.handlers.NoOpConnectionFailedListener;
 import app.handlers.ResolutionResultCallback;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-
-import e.j_2;
-
-import f3.e_2;
-
-import g3.i_2;
-
-import h3.j0_2;
-import h3.z1_2;
-
-import i3.l_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
-
-import p.g_2;
-
-import w3.f_2;
 
 /**
  * Lists hosts on the current Wi-Fi /24 that answer a reachability probe. When GPS is off, it first
  * builds a location client and sends one settings request.
  */
-public class ConnectedDevicesActivity  extends j_2 {
+public class ConnectedDevicesActivity  extends AppCompatActivity {
     public int port = 9192;
     public ArrayList<InetAddress> devices;
     public ConnectedDevicesAdapter adapter;
     public TextView noDevicesText, totalDevicesText;
     public RecyclerView devicesView;
-    public j0_2 apiClient;
+    public GoogleApiClient apiClient;
 
     public AdManager adHelper;
     public FrameLayout adLayout;
@@ -109,115 +87,28 @@ public class ConnectedDevicesActivity  extends j_2 {
             // The client is built once per activity instance. Once apiClient is set, later passes
             // skip this whole block.
             if (apiClient == null) {
-                final HashSet set  = new HashSet();
-
-                final HashSet<String> set2 = new HashSet();
-                final p.b_2 set3 = new p.b_2();
-                final p.b_2 set4 = new p.b_2();
-                final e_2 apiAvailability = e_2.d;
-                final g3.a_2 locationApi = z3.a_2.a;
-                final b4.b_2 signInBuilder = b4.e_2.a;
-
-                final ArrayList list = new ArrayList();
-                final ArrayList list2 = new ArrayList();
-
-                Looper mainLooper = this.getMainLooper();
-                final String packageName = this.getPackageName();
-                final String name = this.getClass().getName();
-                l_2.g(locationApi, "Api must not be null");
-                set4.put(locationApi, null);
-                l_2.g(locationApi.a, "Base client builder must not be null");
-                final List emptyList = Collections.emptyList();
-                set2.addAll(emptyList);
-                set.addAll(emptyList);
-                list.add(new DevicesConnectionCallbacks(this));
-                list2.add(new NoOpConnectionFailedListener());
-                // set4 already holds the location API put in above, so it is never empty here.
-                l_2.a("must call addApi() to add at least one API", !set4.isEmpty());
-                b4.a_2 signInOptions = b4.a_2.b;
-                final g3.a_2 signInApi = b4.e_2.b;
-                if (set4.containsKey(signInApi)) {
-                    signInOptions = (b4.a_2) set4.getOrDefault(signInApi, (Object)null);
-                }
-                final i3.c_2 clientSettings = new i3.c_2(null, set, set3, packageName, name, signInOptions);
-                final Map optionalApis = clientSettings.d;
-                final p.b_2 set5 = new p.b_2();
-                final p.b_2 set6 = new p.b_2();
-                final ArrayList list4 = new ArrayList();
-                final Set keySet = set4.keySet();
-                final Iterator iterator = ((g_2.c_2) keySet).iterator();
-                // Builds one client per API in set4. The same z1_2 object is passed as both
-                // callback arguments, and each client is keyed by api.b in set6.
-                while (true) {
-                    final g_2.a_2 keyIterator = (g_2.a_2) iterator;
-                    if (!keyIterator.hasNext()) {
-                        break;
-                    }
-                    final g3.a_2 api = (g3.a_2) keyIterator.next();
-                    final Object value = set4.getOrDefault(api, (Object)null);
-                    final boolean optional = optionalApis.get(api) != null;
-                    set5.put(api, optional);
-                    final z1_2 callbacks = new z1_2(api, optional);
-                    list4.add(callbacks);
-                    final g3.a_2.a_3 clientBuilder = api.a;
-                    l_2.f(clientBuilder);
-                    final g3.a_2.e_2 client = clientBuilder.a(this, mainLooper, clientSettings, value, callbacks, callbacks);
-                    set6.put(api.b, client);
-                    client.j();
-
-                }
-                final int signInMode = j0_2.e(set6.values(), true);
-                final j0_2 googleApiClient = new j0_2(this, new ReentrantLock(), mainLooper, clientSettings, apiAvailability, signInBuilder, set5, list, list2, set6, -1, signInMode, list4);
-                final Set allClients = g3.e_2.i;
-                // The shared static set is locked on itself, so keep every add to it inside this
-                // block.
-                synchronized (allClients) {
-                    allClients.add(googleApiClient);
-                }
-                apiClient = googleApiClient;
-                googleApiClient.b();
-                // Worked numbers: j starts at 3600000 and k at 600000. Since 3600000 / 6 = 600000,
-                // k equals j/6 and becomes 5000. q also starts at 3600000, equals j, and becomes
-                // 30000.
-                final LocationRequest build = new LocationRequest(102, 3600000L, 600000L, 0L, Long.MAX_VALUE, 9223372036854775807L, Integer.MAX_VALUE, 0.0f, true, 3600000L, 0, 0, null, false, new WorkSource(), null);
-                build.i = 100;
-                if (build.k == build.j / 6L) {
-                    build.k = 5000L;
-                }
-                if (build.q == build.j) {
-                    build.q = 30000L;
-                }
-                // j and k are set unconditionally afterwards, so the final values are always
-                // j=30000 and k=5000, whatever the branches above did.
-                build.j = 30000L;
-                build.k = 5000L;
-                final ArrayList<LocationRequest> list5 = new ArrayList<LocationRequest>();
-                list5.add(build);
-                final z3.b_2 build2 = new z3.b_2(list5, true, false);
-                final BasePendingResult pendingResult = apiClient.d(new f_2(apiClient, build2));
-                ResolutionResultCallback runnable = new ResolutionResultCallback(this);
-                // The readiness check and the hand-off happen under one lock. A result cannot then
-                // arrive between them and leave the callback unrun.
-                synchronized (pendingResult.a) {
-                    l_2.h("Result has already been consumed.", !pendingResult.h);
-                    // Deliver a ready result on the handler, otherwise keep the callback for later
-                    if (pendingResult.d()) {
-                        final Handler handler = pendingResult.b;
-                        final i_2 result = pendingResult.f();
-                        // Message code 1 carries the (callback, result) pair, so a ready result
-                        // still reaches the callback through the handler, not inline.
-                        handler.sendMessage(handler.obtainMessage(1, new Pair(runnable, result)));
-                    }
-                    else {
-                        pendingResult.e = runnable;
-                    }
-                }
+                apiClient = new GoogleApiClient.Builder(this)
+                        .addApi(LocationServices.API)
+                        .addConnectionCallbacks(new DevicesConnectionCallbacks(this))
+                        .addOnConnectionFailedListener(new NoOpConnectionFailedListener())
+                        .build();
+                apiClient.connect();
+                LocationRequest locationRequest = LocationRequest.create();
+                locationRequest.setPriority(100);
+                locationRequest.setInterval(30000L);
+                locationRequest.setFastestInterval(5000L);
+                LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                        .addLocationRequest(locationRequest)
+                        .setAlwaysShow(true)
+                        .build();
+                LocationServices.SettingsApi.checkLocationSettings(apiClient, settingsRequest)
+                        .setResultCallback(new ResolutionResultCallback(this));
             }
         }
         devicesView = (RecyclerView) findViewById(R.id.rvDevicesList);
         noDevicesText = (TextView) findViewById(R.id.tvNoDevices);
         totalDevicesText = (TextView) findViewById(R.id.tvTotalDevices);
-        devicesView.setLayoutManager(new LinearLayoutManager(1));
+        devicesView.setLayoutManager(new LinearLayoutManager(this));
         // execute() runs onPreExecute on this thread before returning, so devices is already a
         // fresh list when the adapter below is built. The adapter and the scan share that one
         // list.

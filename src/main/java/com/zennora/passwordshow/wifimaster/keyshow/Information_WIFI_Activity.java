@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
 
@@ -23,7 +23,7 @@ import state.AdState;
  * Shows the DHCP details of the current Wi-Fi connection, each in its own fixed text view with a
  * label prefix.
  */
-public class Information_WIFI_Activity extends j_2 {
+public class Information_WIFI_Activity extends AppCompatActivity {
     public TextView dns1View;
     public TextView dns2View;
     public TextView gatewayView;
@@ -55,7 +55,7 @@ public class Information_WIFI_Activity extends j_2 {
         ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_banner_language_selection);
         adHelper.loadBanner(adLayout,shimmerLayout);
         // Every creation of this screen resets the shared counter to 0.
-        AdState.counter =0;
+        AdState.adCounter =0;
 
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 

@@ -3,38 +3,32 @@ package com.zennora.passwordshow.wifimaster.keyshow;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
+import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.wifi.MainFragment;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.c_2;
-import e.j_2;
-
-import g.e_2;
-
-import java.util.ArrayList;
-
 /**
  * Hosts MainFragment in the frame layout, wires the toolbar to the drawer toggle, and asks before
  * exiting.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
 
     public Toolbar toolbar;
 
-    public c_2 drawerToggle;
-
-    public static final int DEFAULT_MODE = 0;
+    public ActionBarDrawerToggle drawerToggle;
 
 
     @Override
@@ -47,46 +41,35 @@ public class MainActivity extends j_2 {
 
 
         setContentView(R.layout.activity_main);
-        final z_2 supportFragmentManager = q();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.framelayout, new MainFragment(), null, 2);
-        transaction.d(false);
+        final FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.framelayout, new MainFragment());
+        transaction.commit();
         drawerLayout = findViewById(R.id.drawer);
 
         toolbar = findViewById(R.id.toolBar);
-        t().v(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        drawerToggle = new c_2(this, drawerLayout, toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the toggle as a drawer listener
-        if (drawerLayout.B == null) {
-            drawerLayout.B = new ArrayList<>();
-        }
-        drawerLayout.B.add(drawerToggle);
-        e_2 arrowDrawable = drawerToggle.c;
+        drawerLayout.addDrawerListener(drawerToggle);
+        DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
         // Recolor and invalidate only when the color differs, to avoid a needless redraw.
         int dark =getResources().getColor(R.color.black);
-        if (dark != arrowDrawable.a.getColor()) {
-            arrowDrawable.a.setColor(dark);
+        if (dark != arrowDrawable.getColor()) {
+            arrowDrawable.setColor(dark);
             arrowDrawable.invalidateSelf();
         }
-        // 8388611 is the start gravity
-        View startDrawer = drawerToggle.b.e(8388611);
-        // Starts the toggle at 1.0 when a start drawer exists and DrawerLayout.n reports true for
-        // it, else 0.0. A missing drawer counts as 0.0.
-        drawerToggle.e((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0f : 0.0f);
-        e_2 drawerArrow = drawerToggle.c;
-        View drawerView = drawerToggle.b.e(8388611);
-        int descriptionRes = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? drawerToggle.e_4 : drawerToggle.d;
-        // The flag set here limits this warning to a single log.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(drawerArrow, descriptionRes);
+        // Shows the arrow or the hamburger to match whether the start drawer is open.
+        drawerToggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                return false;
+            }
         });
 
     }
@@ -97,20 +80,17 @@ public class MainActivity extends j_2 {
      */
     @Override
     public final void onBackPressed() {
-        androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = alertDialog.a;
-        params.f = "Do you want to exit?";
-        params.g = "Yes";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setMessage("Do you want to exit?");
+        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog,
                                         int which) {
                         dialog.cancel();
                         finishAffinity();
                     }
-                };
-        params.i = "No";
-        params.j = new CancelClickListener();
-        alertDialog.a().show();
+                });
+        alertDialog.setNegativeButton("No", new CancelClickListener());
+        alertDialog.create().show();
     }
 }

@@ -22,29 +22,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.t0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.EmptyBroadcastReceiver;
-import handlers.GpsCancelClickListener;
-import handlers.LocationHelper;
 import app.handlers.LocationSettingsClickListener;
 import app.handlers.PasswordSaveClickListener;
 import handlers.WifiScanReceiver;
 
 import ads.AdManager;
-import adstate.AdState;
+import adsdk.AdError;
+import adsdk.FullScreenContentCallback;
+import state.AdState;
+import storage.DatabaseHelper;
 
 @SuppressWarnings("ALL")
 
-public class Networks_WIFI extends j_2 {
+public class Networks_WIFI extends AppCompatActivity {
     public WifiManager wifiManager;
     public WifiScanReceiver wifiScanReceiver;
     public WifiManager wifiHelper;
@@ -53,7 +54,7 @@ public class Networks_WIFI extends j_2 {
     public SharedPreferences userPrefs;
     public EmptyBroadcastReceiver connectivityReceiver;
     public ListView wifiListView;
-    public LocationHelper locationHelper;
+    public DatabaseHelper locationHelper;
     public TextView emptyView;
     public String selectedSsid;
     public AdManager adManager;
@@ -71,7 +72,7 @@ public class Networks_WIFI extends j_2 {
 
         adManager.loadBanner(adContainer, shimmerBanner);
         connectivityReceiver = new EmptyBroadcastReceiver();
-        locationHelper = new LocationHelper(getApplicationContext());
+        locationHelper = new DatabaseHelper(getApplicationContext());
         wifiConnector = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         new WifiScanReceiver();
 
@@ -87,31 +88,31 @@ public class Networks_WIFI extends j_2 {
                 // An interstitial is shown only when one is loaded and the click counter is even.
                 // Otherwise the counter drops to 0 and the dialog opens at once, so with no ad
                 // ready every tap goes straight to the dialog.
-                if (adManager.isInterstitialLoaded() && AdState.clickCount % 2 == 0) {
-                    AdManager.interstitialAd.c(new d_2() {
+                if (AdManager.isInterstitialLoaded() && AdState.adCounter % 2 == 0) {
+                    AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdClicked() {
                         }
 
                         @Override
-                        public void e(i2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             AdManager.interstitialAd = null;
                         }
 
                         @Override
-                        public void f() {
+                        public void onAdImpression() {
                         }
 
                         @Override
-                        public void h() {
+                        public void onAdShowedFullScreenContent() {
                             // The counter only moves up inside this callback. showConnectDialog
                             // later sets it back to 0, so after an ad it ends at 0 again.
-                            AdState.clickCount++;
+                            AdState.adCounter++;
                             AdState.adShowing = true;
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdDismissedFullScreenContent() {
                             AdState.adShowing = false;
                             AdManager.interstitialAd = null;
                             adManager.loadInterstitial(); // preload next interstitial
@@ -123,11 +124,11 @@ public class Networks_WIFI extends j_2 {
                             showConnectDialog(Networks_WIFI.this, selectedSsid);
                         }
                     });
-                    AdManager.interstitialAd.e(Networks_WIFI.this);
+                    AdManager.interstitialAd.show(Networks_WIFI.this);
                 } else {
                     // With the counter reset to 0, the next tap still qualifies for an ad if one
                     // has loaded by then.
-                    AdState.clickCount = 0;
+                    AdState.adCounter = 0;
                     // no ad, continue normal logic
                     selectedSsid = ((TextView) view).getText().toString();
                     showConnectDialog(Networks_WIFI.this, selectedSsid);
@@ -145,11 +146,9 @@ public class Networks_WIFI extends j_2 {
         // wifiConnector.
         wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 alert = builder.a;
-            alert.f = "Your WIFI is off, do you want to turn on WIFI?";
-            alert.g = "Yes";
-            alert.h =
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Your WIFI is off, do you want to turn on WIFI?");
+            builder.setPositiveButton("Yes",
 
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -157,18 +156,17 @@ public class Networks_WIFI extends j_2 {
                             wifiManager.setWifiEnabled(true);
                             emptyView.setText("Please wait...");
                         }
-                    };
-            alert.i = "No";
-            alert.j =
+                    });
+            builder.setNegativeButton("No",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
 
                             emptyView.setText("Wifi is Off");
                             dialog.cancel();
                         }
-                    };
+                    });
 
-            androidx.appcompat.app.b_2 alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
         // This runs as soon as show() returns, before the user answers. The empty view reads "Wifi
@@ -211,15 +209,12 @@ public class Networks_WIFI extends j_2 {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            androidx.appcompat.app.b_2.a_2 d = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 alert = d.a;
-            alert.f = "Your GPS seems to be disabled, do you want to enable it?";
-            alert.k = false;
-            alert.g = "Yes";
-            alert.h = new LocationSettingsClickListener(this);
-            alert.i = "No";
-            alert.j = new GpsCancelClickListener();
-            androidx.appcompat.app.b_2 alert7 = d.a();
+            AlertDialog.Builder d = new AlertDialog.Builder(this);
+            d.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+            d.setCancelable(false);
+            d.setPositiveButton("Yes", new LocationSettingsClickListener(this));
+            d.setNegativeButton("No", new CancelClickListener());
+            AlertDialog alert7 = d.create();
             alert7.show();
         }
     }
@@ -240,8 +235,8 @@ public class Networks_WIFI extends j_2 {
         networks_WIFI.wifiConnector.reconnect();
 
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = t0_2.a("\"\"", networkSSID, "\"\"");
-        conf.preSharedKey = t0_2.a("\"", password, "\"");
+        conf.SSID = "\"\"" + networkSSID + "\"\"";
+        conf.preSharedKey = "\"" + password + "\"";
         networks_WIFI.wifiConnector.addNetwork(conf);
     }
 
@@ -264,7 +259,7 @@ public class Networks_WIFI extends j_2 {
         connectButton.setOnClickListener(new PasswordSaveClickListener(networks_WIFI, SSID, dialog));
 
         dialog.show();
-        AdState.clickCount = 0;
+        AdState.adCounter = 0;
     }
 
     public final void onDestroy() {
@@ -308,9 +303,9 @@ public class Networks_WIFI extends j_2 {
         // code 1 and returns before scanning, and the scan then comes from
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "location turned off", Toast.LENGTH_SHORT).show();
-                z.b_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 return;
             } else {
 

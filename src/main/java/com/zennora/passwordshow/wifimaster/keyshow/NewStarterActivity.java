@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.NewStarterClickListener;
 
 import ads.AdManager;
 
 @SuppressWarnings("ALL")
-public class NewStarterActivity extends j_2 {
+public class NewStarterActivity extends AppCompatActivity {
 
     public CardView goCard;
     public int delay = 1000;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.CopyClickListener;
 import app.handlers.PasswordGenerateClickListener;
@@ -20,10 +20,12 @@ import app.handlers.PasswordReturnClickListener;
 
 import ads.AdManager;
 
-import s6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ALL")
-public final class PasswordGenerator extends j_2 {
+public final class PasswordGenerator extends AppCompatActivity {
+
+    public static final int DEFAULT_MODE = 0;
 
 
     public Switch symbolSwitch;
@@ -50,46 +52,46 @@ public final class PasswordGenerator extends j_2 {
         bannerAdManager.loadBanner(adContainer, shimmerBanner);
 
         View findViewById = findViewById(R.id.capitalsSwitch);
-        e_2.d(findViewById, "findViewById(R.id.capitalsSwitch)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.capitalsSwitch)");
         capitalsSwitch = (Switch) findViewById;
 
         View findViewById2 = findViewById(R.id.smallLetterSwitch);
-        e_2.d(findViewById2, "findViewById(R.id.smallLetterSwitch)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.smallLetterSwitch)");
         smallLetterSwitch = (Switch) findViewById2;
 
         View findViewById3 = findViewById(R.id.generatedPasswordTextView);
-        e_2.d(findViewById3, "findViewById(R.id.generatedPasswordTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.generatedPasswordTextView)");
         generatedPasswordView = (TextView) findViewById3;
 
         View findViewById4 = findViewById(R.id.lengthText);
-        e_2.d(findViewById4, "findViewById(R.id.lengthText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.lengthText)");
         lengthText = (TextView) findViewById4;
 
         View findViewById5 = findViewById(R.id.lengthSeekBar);
-        e_2.d(findViewById5, "findViewById(R.id.lengthSeekBar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.lengthSeekBar)");
         lengthSeekBar = (SeekBar) findViewById5;
 
         View findViewById6 = findViewById(R.id.generatePassword);
-        e_2.d(findViewById6, "findViewById(R.id.generatePassword)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.generatePassword)");
         generateButton = (Button) findViewById6;
 
         View findViewById7 = findViewById(R.id.copyPassword);
-        e_2.d(findViewById7, "findViewById(R.id.copyPassword)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.copyPassword)");
         copyButton = (Button) findViewById7;
 
         View findViewById8 = findViewById(R.id.closeActivity);
-        e_2.d(findViewById8, "findViewById(R.id.closeActivity)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.closeActivity)");
         closeButton = (Button) findViewById8;
 
         View findViewById9 = findViewById(R.id.symbolSwitch);
-        e_2.d(findViewById9, "findViewById(R.id.symbolSwitch)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.symbolSwitch)");
         symbolSwitch = (Switch) findViewById9;
 
         View findViewById10 = findViewById(R.id.numberSwitch);
-        e_2.d(findViewById10, "findViewById(R.id.numberSwitch)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.numberSwitch)");
         numberSwitch = (Switch) findViewById10;
 
-        // Each missing view ends onCreate with throw null, a NullPointerException, after e_2.h is
+        // Each missing view ends onCreate with throw null, a NullPointerException, after Intrinsics.throwUninitializedPropertyAccessException is
         // given a label. Listeners are attached in this order: copy, seek bar, generate, close.
         if (copyButton != null) {
             final Button button = copyButton;
@@ -106,10 +108,10 @@ public final class PasswordGenerator extends j_2 {
                     // from code.
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         if (lengthText != null) {
-                            lengthText.setText(e_2.g(Integer.valueOf(progress), "Length: "));
+                            lengthText.setText(Intrinsics.stringPlus("Length: ", Integer.valueOf(progress)));
                             return;
                         }
-                        e_2.h("seekBarl");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBarl");
                         throw null;
                     }
 
@@ -135,17 +137,17 @@ public final class PasswordGenerator extends j_2 {
                         // Normal exit, reached only once all four listeners are attached.
                         return;
                     }
-                    e_2.h("finishbtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("finishbtn");
                     throw null;
                 }
-                e_2.h("genpassbtn");
+                Intrinsics.throwUninitializedPropertyAccessException("genpassbtn");
                 throw null;
             } else {
-                e_2.h("seekBarka");
+                Intrinsics.throwUninitializedPropertyAccessException("seekBarka");
                 throw null;
             }
         } else {
-            e_2.h("copybtn");
+            Intrinsics.throwUninitializedPropertyAccessException("copybtn");
             throw null;
         }
     }

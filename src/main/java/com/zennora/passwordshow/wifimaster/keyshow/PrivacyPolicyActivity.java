@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Terms gate. A "terms" value of "0", the default, means not yet accepted. Any other value sends
  * the user straight to NewStarterActivity.
  */
-public class PrivacyPolicyActivity extends j_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
 
     public SharedPreferences prefs;

@@ -17,22 +17,20 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
-
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.zxing.Result;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.WifiSuggestionReceiver;
 
-import adstate.AdState;
+import state.AdState;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("ALL")
-public class QRScanningActivity extends j_2 {
+public class QRScanningActivity extends AppCompatActivity {
 
     public com.budiyev.android.codescanner.a_2 codeScanner;
     public String scanResult;
@@ -52,7 +50,7 @@ public class QRScanningActivity extends j_2 {
 
         codeScanner = new com.budiyev.android.codescanner.a_2(this, scannerView);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        AdState.clickCount = 0;
+        AdState.adCounter = 0;
         com.budiyev.android.codescanner.a_2 scanner = codeScanner;
         c_2 decodeCallback = new c_2() {
             @Override
@@ -162,8 +160,8 @@ public class QRScanningActivity extends j_2 {
             qrScanningActivity.wifiManager.reconnect();
 
             WifiConfiguration conf = new WifiConfiguration();
-            conf.SSID = t0_2.a("\"\"", SSID, "\"\"");
-            conf.preSharedKey = t0_2.a("\"", wnet, "\"");
+            conf.SSID = "\"\"" + SSID + "\"\"";
+            conf.preSharedKey = "\"" + wnet + "\"";
             qrScanningActivity.wifiManager.addNetwork(conf);
 
             Toast.makeText(qrScanningActivity, "Wifi Connected Successfully", Toast.LENGTH_SHORT).show();
@@ -200,6 +198,15 @@ public class QRScanningActivity extends j_2 {
                 Toast.makeText(QRScanningActivity.this, "Unavailable", Toast.LENGTH_SHORT).show();
             }
         };
+    }
+
+    /** Holds the activity that a scan result is handed to. */
+    public static final class ScanCallback {
+        public final QRScanningActivity activity;
+
+        public ScanCallback(QRScanningActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

@@ -21,13 +21,13 @@ import android.widget.Toast;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import storage.DatabaseHelper;
 
-import adhelper.AdManager;
+import ads.AdManager;
 
-import adstate.AdState;
+import state.AdState;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists every row of SINGLEPRIVATE_TABLE with a delete button per row. The list is rebuilt from
  * the database each time the screen starts.
  */
-public class ShowPasswdActivity extends BaseActivity {
+public class ShowPasswdActivity extends AppCompatActivity {
     public ListView listView;
     public static DatabaseHelper dbHelper;
     public PasswordAdapter adapter;

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import adhelper.AdsInitHelper;
 import adhelper.AdsInitListener;
 
 import adclient.AdsSdkCore;
@@ -25,7 +24,7 @@ import adcore.MediationAdapterCreator;
 public class App extends Application {
 
     public static final int initState;
-    public AdsInitHelper adsInitHelper;
+    public AppOpenManager adsInitHelper;
 
     static {
         initState = 0;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import adrequest.AdLoadError;
 import adrequest.AdLoadRequest;
 
-import adstate.AdState;
+import state.AdState;
 
 import java.util.Date;
 
@@ -133,7 +133,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         foreground = true;
-        if (!isShowing && isAdAvailable() && !AdState.fullScreenAdShowing) {
+        if (!isShowing && isAdAvailable() && !AdState.adShowing) {
             Log.d("AppOpenManager", "Will show ad.");
             adhelper.AdShowCallback fullScreenContentCallback = new adhelper.AdShowCallback(this);
 

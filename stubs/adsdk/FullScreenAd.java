@@ -1,0 +1,26 @@
+/* Stand-in for the ad SDK, which no registry serves (ad services are not rebuilt): see README. */
+package adsdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/** A loaded full-screen ad: show() reports it shown, then dismissed once the main looper runs on. */
+public abstract class FullScreenAd {
+    public FullScreenContentCallback callback;
+
+    /** Reports the ad loaded on the main looper, as the SDK does once a request completes. */
+    public static void deliver(AdLoadCallback loadCallback, Object ad) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+    }
+
+    public void show(Activity activity) {
+        FullScreenContentCallback shown = callback;
+        if (shown == null) {
+            return;
+        }
+        shown.onAdShowedFullScreenContent();
+        shown.onAdImpression();
+        new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
+    }
+}

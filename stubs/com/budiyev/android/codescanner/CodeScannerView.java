@@ -1,0 +1,18 @@
+/* Stand-in for the code-scanner library (not served; it drives a camera device): see README. */
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+/** The camera preview's frame: a surface the preview would draw on. */
+public class CodeScannerView extends FrameLayout {
+    public final SurfaceView previewView;
+
+    public CodeScannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        previewView = new SurfaceView(context);
+        addView(previewView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+}
