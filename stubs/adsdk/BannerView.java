@@ -20,6 +20,6 @@ public final class BannerView extends TextView {
     }
 
     public void load(AdLoadRequest request, AdLoadCallback loadCallback) {
-        FullScreenAd.deliver(loadCallback, this);
+        AdLoadCallback.deliver(loadCallback, this);
     }
 }

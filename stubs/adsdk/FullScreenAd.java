@@ -9,11 +9,6 @@ import android.os.Looper;
 public abstract class FullScreenAd {
     public FullScreenContentCallback callback;
 
-    /** Reports the ad loaded on the main looper, as the SDK does once a request completes. */
-    public static void deliver(AdLoadCallback loadCallback, Object ad) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
-    }
-
     public void show(Activity activity) {
         FullScreenContentCallback shown = callback;
         if (shown == null) {

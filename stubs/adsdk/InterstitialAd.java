@@ -7,7 +7,7 @@ import adrequest.AdLoadRequest;
 
 public final class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdLoadRequest request, AdLoadCallback loadCallback) {
-        deliver(loadCallback, new InterstitialAd());
+        AdLoadCallback.deliver(loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {

@@ -11,7 +11,7 @@ import adsdk.FullScreenContentCallback;
 /** An app-open ad. */
 public final class OpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdLoadRequest request, LoadCallback loadCallback) {
-        deliver(loadCallback, new OpenAd());
+        AdLoadCallback.deliver(loadCallback, new OpenAd());
     }
 
     public void setShowCallback(FullScreenContentCallback fullScreenContentCallback) {
