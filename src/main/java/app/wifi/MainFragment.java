@@ -35,8 +35,8 @@ public class MainFragment extends Fragment {
     public AdManager adHelper;
     public FrameLayout adContainer;
     /**
-     * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons
-     * below set 1, 3, 4, 5 and 15.
+     * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons below set 1, 3, 4, 5 and
+     * 15.
      */
     public int nextScreen = 10; // 10 = no screen to open after the ad
 
@@ -50,8 +50,7 @@ public class MainFragment extends Fragment {
 
         ShimmerFrameLayout shimmerView = layout.findViewById(R.id.shimmer_banner_language_selection);
         adHelper.loadBanner(adContainer, shimmerView);
-        // Request code 100 must match the check in onRequestPermissionsResult, which asks again
-        // after a denial.
+        // Request code 100 must match the check in onRequestPermissionsResult, which asks again after a denial.
         if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(getActivity(),new String[]{ Manifest.permission.CAMERA },100);}
 
@@ -59,8 +58,8 @@ public class MainFragment extends Fragment {
         ImageView rateView = layout.findViewById(R.id.rateView);
         rateView.setOnClickListener(view -> {
             // An ad is shown only when one is ready and adCounter is even. For example, 0 shows an
-            // ad and becomes 1 in InterstitialCallback.onAdShowedFullScreenContent, so the next tap
-            // opens directly and resets the counter to 0.
+            // ad and becomes 1 in InterstitialCallback.onAdShowedFullScreenContent, so the next tap opens directly and
+            // resets the counter to 0.
             if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
                 nextScreen = 15;
                 showAdThenOpen(this);
