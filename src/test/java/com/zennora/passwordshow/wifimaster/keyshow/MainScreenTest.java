@@ -22,7 +22,6 @@ import ads.AdManager;
 import app.wifi.MainFragment;
 import state.AdState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J3 (main screen) and J4 (home tiles). */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    @Before
-    public void noAdYet() {
-        AdManager.interstitialAd = null;
-        AdState.adCounter = 0;
-        AdState.adShowing = false;
-    }
-
+public class MainScreenTest extends NoAdYetTest {
     @Test
     public void hostsTheHomeTilesUnderTheToolbarAndAsksBeforeExiting() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);

@@ -14,7 +14,6 @@ import android.os.Looper;
 import ads.AdManager;
 import state.AdState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class PasswordGeneratorTest {
-    @Before
-    public void noAdYet() {
-        AdManager.interstitialAd = null;
-        AdState.adCounter = 0;
-        AdState.adShowing = false;
-    }
-
+public class PasswordGeneratorTest extends NoAdYetTest {
     @Test
     public void generatesAPasswordOfTheChosenLengthFromTheChosenClasses() {
         PasswordGenerator generator = Robolectric.setupActivity(PasswordGenerator.class);

@@ -13,7 +13,6 @@ import java.time.Duration;
 import ads.AdManager;
 import state.AdState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class StarterTest {
-    @Before
-    public void noAdYet() {
-        AdManager.interstitialAd = null;
-        AdState.adCounter = 0;
-        AdState.adShowing = false;
-    }
-
+public class StarterTest extends NoAdYetTest {
     @Test
     public void cardShowsOnceTheAdHasLoadedAndEveryOtherTapShowsTheAdBeforeMain() {
         NewStarterActivity activity = Robolectric.setupActivity(NewStarterActivity.class);
