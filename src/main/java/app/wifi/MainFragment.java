@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +22,7 @@ import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
 import com.zennora.passwordshow.wifimaster.keyshow.Information_WIFI_Activity;
 import com.zennora.passwordshow.wifimaster.keyshow.Networks_WIFI;
 import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
+import com.zennora.passwordshow.wifimaster.keyshow.QRScanningActivity;
 import com.zennora.passwordshow.wifimaster.keyshow.R;
 import com.zennora.passwordshow.wifimaster.keyshow.ShowPasswdActivity;
 
@@ -35,7 +35,7 @@ public class MainFragment extends Fragment {
     public AdManager adHelper;
     public FrameLayout adContainer;
     /**
-     * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons below set 1, 3, 4, 5 and
+     * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons below set 1, 2, 3, 4, 5 and
      * 15.
      */
     public int nextScreen = 10; // 10 = no screen to open after the ad
@@ -52,7 +52,7 @@ public class MainFragment extends Fragment {
         adHelper.loadBanner(adContainer, shimmerView);
         // Request code 100 must match the check in onRequestPermissionsResult, which asks again after a denial.
         if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(getActivity(),new String[]{ Manifest.permission.CAMERA },100);}
+            requestPermissions(new String[]{ Manifest.permission.CAMERA },100);}
 
 
         ImageView rateView = layout.findViewById(R.id.rateView);
@@ -140,6 +140,18 @@ public class MainFragment extends Fragment {
             }
 
         });
+        ImageView qrView = layout.findViewById(R.id.qr);
+        qrView.setOnClickListener(view -> {
+            if(AdManager.isInterstitialLoaded() && AdState.adCounter % 2 ==0){
+                nextScreen = 2;
+                showAdThenOpen(this);
+            } else{
+                AdState.adCounter = 0;
+                startActivity(new Intent(getActivity(), QRScanningActivity.class));
+
+            }
+
+        });
 
 
         return layout;
@@ -151,8 +163,7 @@ public class MainFragment extends Fragment {
             // An empty result array, as on a cancelled request, is ignored.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //if permission is denied, then this block will be executed
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.CAMERA}, 100);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             }
         }
 

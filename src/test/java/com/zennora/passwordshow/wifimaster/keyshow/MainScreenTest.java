@@ -60,12 +60,11 @@ public class MainScreenTest extends NoAdYetTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
-        assertEquals(100, asked.requestCode);
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
 
-        int[] tiles = {R.id.rateView, R.id.show, R.id.wifiinfo, R.id.list, R.id.pasgenerator};
+        int[] tiles = {R.id.rateView, R.id.show, R.id.wifiinfo, R.id.list, R.id.pasgenerator, R.id.qr};
         Class<?>[] screens = {ConnectedDevicesActivity.class, ShowPasswdActivity.class, Information_WIFI_Activity.class,
-                Networks_WIFI.class, PasswordGenerator.class};
+                Networks_WIFI.class, PasswordGenerator.class, QRScanningActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             activity.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
@@ -75,13 +74,14 @@ public class MainScreenTest extends NoAdYetTest {
         assertEquals("com.android.settings.TetherSettings", tether.getComponent().getClassName());
         assertTrue((tether.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        // The system's answer goes to the activity, which hands it to the fragment that asked.
         String[] camera = {Manifest.permission.CAMERA};
-        fragment.onRequestPermissionsResult(100, camera, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertSame(asked, shadow.getLastRequestedPermission());
-        fragment.onRequestPermissionsResult(100, camera, new int[] {PackageManager.PERMISSION_DENIED});
-        assertNotSame(asked, shadow.getLastRequestedPermission());
-        assertEquals(100, shadow.getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(asked.requestCode, camera, new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
+        assertNotSame(asked, again);
+        assertEquals(Manifest.permission.CAMERA, again.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(again.requestCode, camera, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertSame(again, shadow.getLastRequestedPermission());
     }
 
     @Test
