@@ -36,8 +36,8 @@ public final class NewStarterAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show only drops the ad; the main screen is not opened from here.
-        AdManager.interstitialAd = null;
+        // As if it had closed: the next ad is requested and the main screen opens.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

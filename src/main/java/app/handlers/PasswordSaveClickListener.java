@@ -42,7 +42,6 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
         progressDialog.setMessage("We are Checking your wifi connection!");
         progressDialog.setCancelable(false);
         String password = wifi.passwordInput.getText().toString();
-        Networks_WIFI.addWpaNetwork(wifi, password, title);
         dialog.dismiss();
         new AsyncTask<Void, Void, Void>() {
             @Override
@@ -53,6 +52,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
 
             @Override
             public final Void doInBackground(Void... params) {
+                // The one place the network is added.
                 Networks_WIFI.addWpaNetwork(wifi, password, title);
                 try {
                     // Waits 100 ms before starting the service; an interrupt skips the service

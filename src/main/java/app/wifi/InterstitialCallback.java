@@ -67,8 +67,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The failed ad is dropped.
-        AdManager.interstitialAd = null;
+        // As if it had closed: the next ad is requested and the chosen screen opens.
+        onAdDismissedFullScreenContent();
     }
 
     @Override
