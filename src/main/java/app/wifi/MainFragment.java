@@ -161,7 +161,10 @@ public class MainFragment extends Fragment {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
             // An empty result array, as on a cancelled request, is ignored.
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // After "don't ask again" the system denies at once and shows no rationale: asking
+            // again then would loop.
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 //if permission is denied, then this block will be executed
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             }

@@ -59,6 +59,8 @@ public class Networks_WIFI extends AppCompatActivity {
     public String selectedSsid;
     public AdManager adManager;
     public FrameLayout adContainer;
+    public AlertDialog gpsDialog;
+    public boolean locationAsked;
 
     @SuppressLint("ResourceAsColor")
     public final void onCreate(Bundle bundle) {
@@ -96,7 +98,8 @@ public class Networks_WIFI extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            AdManager.interstitialAd = null;
+                            // As if it had closed: the next ad is requested and the dialog opens.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -203,19 +206,19 @@ public class Networks_WIFI extends AppCompatActivity {
 
     /**
      * Prompts only while the GPS provider is off. It is called from onCreate and again from
-     * onPostResume once location permission is held, so one launch can show the prompt twice.
+     * onPostResume once location permission is held; a prompt still showing is not shown twice.
      */
     public final void promptEnableGps() {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && (gpsDialog == null || !gpsDialog.isShowing())) {
             AlertDialog.Builder d = new AlertDialog.Builder(this);
             d.setMessage("Your GPS seems to be disabled, do you want to enable it?");
             d.setCancelable(false);
             d.setPositiveButton("Yes", new LocationSettingsClickListener(this));
             d.setNegativeButton("No", new CancelClickListener());
-            AlertDialog alert7 = d.create();
-            alert7.show();
+            gpsDialog = d.create();
+            gpsDialog.show();
         }
     }
 
@@ -235,7 +238,7 @@ public class Networks_WIFI extends AppCompatActivity {
         networks_WIFI.wifiConnector.reconnect();
 
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = "\"\"" + networkSSID + "\"\"";
+        conf.SSID = "\"" + networkSSID + "\"";
         conf.preSharedKey = "\"" + password + "\"";
         networks_WIFI.wifiConnector.addNetwork(conf);
     }
@@ -300,12 +303,15 @@ public class Networks_WIFI extends AppCompatActivity {
 
 
         // From API 23 fine location is a runtime permission. Without it the code asks with request
-        // code 1 and returns before scanning, and the scan then comes from
-        // onRequestPermissionsResult.
+        // code 1, once per screen since the permission dialog pauses and resumes it, and returns
+        // before scanning, and the scan then comes from onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "location turned off", Toast.LENGTH_SHORT).show();
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                if (!locationAsked) {
+                    locationAsked = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                }
                 return;
             } else {
 

@@ -64,6 +64,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         } else {
             Intent i = new Intent(getApplicationContext(), NewStarterActivity.class);
             startActivity(i);
+            // This screen has no layout here, so Back from the starter must not return to it.
+            finish();
         }
     }
 }

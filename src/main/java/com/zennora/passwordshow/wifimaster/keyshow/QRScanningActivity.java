@@ -37,6 +37,8 @@ public class QRScanningActivity extends AppCompatActivity {
     public String[] credentials;
     public WifiManager wifiManager;
     public String[] scanParts;
+    /** Registered once, on the application context, and kept for as long as the app runs. */
+    public static BroadcastReceiver suggestionReceiver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,16 +90,23 @@ public class QRScanningActivity extends AppCompatActivity {
     }
 
     /**
-     * Fields are read by position. "WIFI:S:Home;T:WPA;P:abc123;;" splits into three parts, because
-     * Java drops trailing empty strings. credentials[2] is then Home and realPassword[1] is
-     * abc123. The S, T, P order is required. A ':' or ';' inside the SSID or password splits
-     * wrongly, and too few parts throw ArrayIndexOutOfBoundsException.
+     * Fields are found by their keys, in any order. "WIFI:S:Home;T:WPA;P:abc123;;" gives
+     * credentials[1] Home and realPassword[1] abc123. A field is split at its first ':' only, so a
+     * ':' may stand in a value; a ';' inside the SSID or password still splits wrongly. A code
+     * that is not a Wi-Fi code, or has no SSID, is only shown.
      */
     public static void connectFromScan(QRScanningActivity qrScanningActivity) {
-        qrScanningActivity.scanParts = (qrScanningActivity.scanResult.split(";"));
-        //Separating the SSID from its "WIFI:S:" prefix
-        qrScanningActivity.credentials = (qrScanningActivity.scanParts[0].split(":"));
-        String[] realPassword = (qrScanningActivity.scanParts[2].split(":"));
+        qrScanningActivity.scanParts = (qrScanningActivity.scanResult.replaceFirst("^WIFI:", "").split(";"));
+        //Separating the SSID and the password from their "S:" and "P:" keys
+        qrScanningActivity.credentials = null;
+        String[] realPassword = {"P", ""};
+        for (String part : qrScanningActivity.scanParts) {
+            if (part.startsWith("S:")) qrScanningActivity.credentials = part.split(":", 2);
+            if (part.startsWith("P:")) realPassword = part.split(":", 2);
+        }
+        if (!qrScanningActivity.scanResult.startsWith("WIFI:") || qrScanningActivity.credentials == null) {
+            return;
+        }
         //Checking for Android version to generate a network suggestion for
         //SDK version >= 29, generating and adding network configs for SDK version < 29
 
@@ -108,14 +117,14 @@ public class QRScanningActivity extends AppCompatActivity {
                 // this app.
                 final WifiNetworkSuggestion suggestion =
                         new WifiNetworkSuggestion.Builder()
-                                .setSsid(qrScanningActivity.credentials[2])
+                                .setSsid(qrScanningActivity.credentials[1])
                                 .setWpa2Passphrase(realPassword[1])
                                 .setIsAppInteractionRequired(true)
                                 .build();
 
                 final WifiNetworkSuggestion finalSuggestion =
                         new WifiNetworkSuggestion.Builder()
-                                .setSsid(qrScanningActivity.credentials[2])
+                                .setSsid(qrScanningActivity.credentials[1])
                                 .setWpa2Passphrase(realPassword[1])
                                 .setIsAppInteractionRequired(true)
                                 .build();
@@ -131,12 +140,15 @@ public class QRScanningActivity extends AppCompatActivity {
             }
 
             // The post-connection broadcast is only delivered to a receiver registered at runtime.
-            // It is registered on the application context so it outlives finish() below.
+            // It is registered on the application context so it outlives finish() below, once
+            // for all scans.
             IntentFilter intentFilter =
                     new IntentFilter(WifiManager.ACTION_WIFI_NETWORK_SUGGESTION_POST_CONNECTION);
 
-            final BroadcastReceiver broadcastReceiver = new WifiSuggestionReceiver();
-            qrScanningActivity.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
+            if (suggestionReceiver == null) {
+                suggestionReceiver = new WifiSuggestionReceiver();
+                qrScanningActivity.getApplicationContext().registerReceiver(suggestionReceiver, intentFilter);
+            }
 
             // Shown as soon as the suggestions are submitted, before any connection has happened.
             Toast.makeText(qrScanningActivity, "Wifi Connected Successfully", Toast.LENGTH_SHORT).show();
@@ -147,7 +159,7 @@ public class QRScanningActivity extends AppCompatActivity {
             // Same quoted-config sequence as Networks_WIFI.addWpaNetwork, for releases below API
             // 29.
             String wnet = realPassword[1];
-            String SSID = qrScanningActivity.credentials[2];
+            String SSID = qrScanningActivity.credentials[1];
 
             qrScanningActivity.wifiManager = (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
@@ -160,7 +172,7 @@ public class QRScanningActivity extends AppCompatActivity {
             qrScanningActivity.wifiManager.reconnect();
 
             WifiConfiguration conf = new WifiConfiguration();
-            conf.SSID = "\"\"" + SSID + "\"\"";
+            conf.SSID = "\"" + SSID + "\"";
             conf.preSharedKey = "\"" + wnet + "\"";
             qrScanningActivity.wifiManager.addNetwork(conf);
 

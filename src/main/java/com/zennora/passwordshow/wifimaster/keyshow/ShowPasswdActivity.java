@@ -155,8 +155,8 @@ public class ShowPasswdActivity extends AppCompatActivity {
             removeButton = (ImageView) convertView.findViewById(R.id.remove_websiteurl);
 
             // parts[0] is the row key used for deletion, parts[1] the URL text and parts[2] the
-            // title.
-            final String[] parts = rows.get(position).split("\n");
+            // title. The limit -1 keeps an empty title, as a network without a name has.
+            final String[] parts = rows.get(position).split("\n", -1);
             urlText.setText("" + parts[1]);
             titleText.setText("" + parts[2]);
 
@@ -167,12 +167,13 @@ public class ShowPasswdActivity extends AppCompatActivity {
                 public final void onClick(View v) {
 
                     // The adapter closed this helper after reading; getWritableDatabase opens it
-                    // again.
+                    // again, and it is closed once the row is deleted.
                     SQLiteOpenHelper datab = dbHelper;
                     SQLiteDatabase sqLiteDatabase = datab.getWritableDatabase();
 
                     sqLiteDatabase.delete("SINGLEPRIVATE_TABLE",
                             "dual_privateid = ?   ", new String[]{parts[0]});
+                    datab.close();
                     Toast.makeText(context, "Delete Sucessfully", Toast.LENGTH_SHORT).show();
 
                     // Relaunching and finishing rebuilds the list from the table, so the deleted

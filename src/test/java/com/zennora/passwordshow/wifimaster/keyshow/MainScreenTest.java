@@ -76,11 +76,17 @@ public class MainScreenTest extends NoAdYetTest {
 
         // The system's answer goes to the activity, which hands it to the fragment that asked.
         String[] camera = {Manifest.permission.CAMERA};
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         activity.onRequestPermissionsResult(asked.requestCode, camera, new int[] {PackageManager.PERMISSION_DENIED});
         ShadowActivity.PermissionsRequest again = shadow.getLastRequestedPermission();
         assertNotSame(asked, again);
         assertEquals(Manifest.permission.CAMERA, again.requestedPermissions[0]);
         activity.onRequestPermissionsResult(again.requestCode, camera, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertSame(again, shadow.getLastRequestedPermission());
+        // "Don't ask again": the system denies at once, so asking again would loop
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout)
+                .onRequestPermissionsResult(100, camera, new int[] {PackageManager.PERMISSION_DENIED});
         assertSame(again, shadow.getLastRequestedPermission());
     }
 

@@ -3,6 +3,7 @@ package com.zennora.passwordshow.wifimaster.keyshow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -150,10 +153,15 @@ public class NetworksAndSavedPasswordsTest {
     public void gpsPromptAndPermissionResult() {
         gpsOff();
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Networks_WIFI activity = Robolectric.setupActivity(Networks_WIFI.class);
+        ActivityController<Networks_WIFI> controller = Robolectric.buildActivity(Networks_WIFI.class).setup();
+        Networks_WIFI activity = controller.get();
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        // the permission dialog pauses and resumes the screen: that does not ask again
+        controller.pause().resume();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
         activity.onRequestPermissionsResult(1, new String[0], new int[]{-1});
         assertEquals("permission not granted", ShadowToast.getTextOfLatestToast());
         activity.onRequestPermissionsResult(1, new String[0], new int[]{0});
@@ -181,14 +189,14 @@ public class NetworksAndSavedPasswordsTest {
     public void savedPairsListedDeletedAndEmptyTextShown() {
         new DatabaseHelper(app).getWritableDatabase().execSQL(
                 "INSERT INTO SINGLEPRIVATE_TABLE (WEBSITE_TITLE, WEBSITE_URL) VALUES (?, ?), (?, ?)",
-                new Object[] {"Home", "pw1", "Office", "pw2"});
+                new Object[] {"Home", "pw1", "", "pw2"});
         Activity activity = Robolectric.setupActivity(ShowPasswdActivity.class);
         ListView list = activity.findViewById(R.id.listview_bottomweb);
         assertEquals(2, list.getChildCount());
-        View office = list.getChildAt(1);
-        assertEquals("Office pw2", text(office.findViewById(R.id.title_websiteurl)) + " " + text(office.findViewById(R.id.browser_urlwebsite)));
+        View hidden = list.getChildAt(1); // a network without a name
+        assertEquals(" pw2", text(hidden.findViewById(R.id.title_websiteurl)) + " " + text(hidden.findViewById(R.id.browser_urlwebsite)));
 
-        activity = deleteAndRestart(activity, office);
+        activity = deleteAndRestart(activity, hidden);
         list = activity.findViewById(R.id.listview_bottomweb);
         assertEquals(1, list.getChildCount());
         assertEquals("Home", text(list.getChildAt(0).findViewById(R.id.title_websiteurl)));

@@ -26,6 +26,7 @@ public class QrScanTest {
 
     @Test
     public void decodedWifiCodeIsSuggestedAndScannerFollowsLifecycle() {
+        QRScanningActivity.suggestionReceiver = null; // registered once a process; Robolectric keeps statics between tests
         ActivityController<QRScanningActivity> c = Robolectric.buildActivity(QRScanningActivity.class).setup();
         QRScanningActivity activity = c.get();
         assertTrue(activity.codeScanner.t && activity.codeScanner.z);
@@ -48,6 +49,18 @@ public class QrScanTest {
         new ScanResultRunnable(new QRScanningActivity.ScanCallback(activity), new QrResult(CODE)).run();
         assertEquals(CODE, activity.scanResult);
         assertTrue(ShadowToast.showedToast(CODE));
+        assertConnected(activity);
+    }
+
+    @Test
+    public void fieldsAreFoundByTheirKeysAndOtherCodesOnlyShowTheirText() {
+        QRScanningActivity activity = Robolectric.setupActivity(QRScanningActivity.class);
+        activity.codeScanner.r.b.decoded(new Result("https://example.com/", null, null, null));
+        assertEquals("Scan Results: https://example.com/", activity.<TextView>findViewById(R.id.result).getText().toString());
+        assertTrue(activity.getSystemService(WifiManager.class).getNetworkSuggestions().isEmpty());
+        assertFalse(activity.isFinishing());
+
+        activity.codeScanner.r.b.decoded(new Result("WIFI:T:WPA;P:abc123;S:Home;;", null, null, null));
         assertConnected(activity);
     }
 

@@ -41,5 +41,7 @@ public class TermsGateTest {
         PrivacyPolicyActivity again = Robolectric.setupActivity(PrivacyPolicyActivity.class);
         assertNull(again.findViewById(R.id.accept));
         assertEquals(NewStarterActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        // finished, so Back from the starter leaves the app instead of showing an empty screen
+        assertTrue(again.isFinishing());
     }
 }
