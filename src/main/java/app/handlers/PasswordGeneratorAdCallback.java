@@ -132,8 +132,8 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // After a failed show no password is generated; the user has to click again.
-        AdManager.interstitialAd = null;
+        // As if it had closed: the next ad is requested and the password is generated.
+        onAdDismissedFullScreenContent();
     }
 
     @Override
