@@ -1,8 +1,5 @@
 package com.zennora.passwordshow.wifimaster.keyshow;
 
-import a2.c_2;
-import a2.e_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -17,7 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.budiyev.android.codescanner.DecoderWrapper;
 import com.google.zxing.Result;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +32,7 @@ import java.util.List;
 @SuppressWarnings("ALL")
 public class QRScanningActivity extends AppCompatActivity {
 
-    public com.budiyev.android.codescanner.a_2 codeScanner;
+    public CodeScanner codeScanner;
     public String scanResult;
     public String[] credentials;
     public WifiManager wifiManager;
@@ -50,13 +50,12 @@ public class QRScanningActivity extends AppCompatActivity {
 
         final String format = "Scan Results: ";
 
-        codeScanner = new com.budiyev.android.codescanner.a_2(this, scannerView);
+        codeScanner = new CodeScanner(this, scannerView);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         AdState.adCounter = 0;
-        com.budiyev.android.codescanner.a_2 scanner = codeScanner;
-        c_2 decodeCallback = new c_2() {
+        DecodeCallback decodeCallback = new DecodeCallback() {
             @Override
-            public void b(final Result decodeResult) {
+            public void onDecoded(final Result decodeResult) {
                 // The result updates a TextView, so the work is posted to the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -71,12 +70,12 @@ public class QRScanningActivity extends AppCompatActivity {
 
         };
         // Hands the callback to the scanner and, once initialized, to its running decoder
-        synchronized (scanner.a) {
-            scanner.q = decodeCallback;
-            if (scanner.t) {
-                e_2 decoderWrapper = scanner.r;
+        synchronized (codeScanner.initializeLock) {
+            codeScanner.decodeCallback = decodeCallback;
+            if (codeScanner.initialized) {
+                DecoderWrapper decoderWrapper = codeScanner.decoderWrapper;
                 if (decoderWrapper != null) {
-                    decoderWrapper.b.e = decodeCallback;
+                    decoderWrapper.decoder.callback = decodeCallback;
                 }
             }
         }
@@ -84,7 +83,7 @@ public class QRScanningActivity extends AppCompatActivity {
         scannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                codeScanner.f();
+                codeScanner.startPreview();
             }
         });
     }
@@ -224,21 +223,20 @@ public class QRScanningActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        codeScanner.f();
+        codeScanner.startPreview();
     }
 
     @Override
     public final void onPause() {
         // The scanner must be released here before the activity pauses, since onResume hands it
-        // back to codeScanner.f() each time.
-        com.budiyev.android.codescanner.a_2 scanner = codeScanner;
+        // back to codeScanner.startPreview() each time.
         // Stops an active preview before releasing the scanner
-        if (scanner.t) {
-            if (scanner.z && scanner.t && scanner.z) {
-                scanner.e.removeCallback(scanner.f);
-                scanner.h(false);
+        if (codeScanner.initialized) {
+            if (codeScanner.previewActive) {
+                codeScanner.surfaceHolder.removeCallback(codeScanner.surfaceCallback);
+                codeScanner.setPreviewActive(false);
             }
-            scanner.b();
+            codeScanner.releaseResources();
         }
         super.onPause();
     }

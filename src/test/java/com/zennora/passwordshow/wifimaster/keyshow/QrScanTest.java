@@ -29,18 +29,18 @@ public class QrScanTest {
         QRScanningActivity.suggestionReceiver = null; // registered once a process; Robolectric keeps statics between tests
         ActivityController<QRScanningActivity> c = Robolectric.buildActivity(QRScanningActivity.class).setup();
         QRScanningActivity activity = c.get();
-        assertTrue(activity.codeScanner.t && activity.codeScanner.z);
+        assertTrue(activity.codeScanner.initialized && activity.codeScanner.previewActive);
 
-        activity.codeScanner.r.b.decoded(new Result(CODE, null, null, null));
+        activity.codeScanner.decoderWrapper.decoder.decoded(new Result(CODE, null, null, null));
         assertEquals("Scan Results: " + CODE, activity.<TextView>findViewById(R.id.result).getText().toString());
         assertConnected(activity);
         assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.broadcastReceiver instanceof WifiSuggestionReceiver));
 
         c.pause();
-        assertFalse(activity.codeScanner.t || activity.codeScanner.z);
+        assertFalse(activity.codeScanner.initialized || activity.codeScanner.previewActive);
         activity.findViewById(R.id.scanner_view).performClick();
-        assertTrue(activity.codeScanner.t && activity.codeScanner.z);
+        assertTrue(activity.codeScanner.initialized && activity.codeScanner.previewActive);
     }
 
     @Test
@@ -55,12 +55,12 @@ public class QrScanTest {
     @Test
     public void fieldsAreFoundByTheirKeysAndOtherCodesOnlyShowTheirText() {
         QRScanningActivity activity = Robolectric.setupActivity(QRScanningActivity.class);
-        activity.codeScanner.r.b.decoded(new Result("https://example.com/", null, null, null));
+        activity.codeScanner.decoderWrapper.decoder.decoded(new Result("https://example.com/", null, null, null));
         assertEquals("Scan Results: https://example.com/", activity.<TextView>findViewById(R.id.result).getText().toString());
         assertTrue(activity.getSystemService(WifiManager.class).getNetworkSuggestions().isEmpty());
         assertFalse(activity.isFinishing());
 
-        activity.codeScanner.r.b.decoded(new Result("WIFI:T:WPA;P:abc123;S:Home;;", null, null, null));
+        activity.codeScanner.decoderWrapper.decoder.decoded(new Result("WIFI:T:WPA;P:abc123;S:Home;;", null, null, null));
         assertConnected(activity);
     }
 

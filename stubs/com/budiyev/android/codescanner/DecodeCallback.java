@@ -1,9 +1,9 @@
 /* Stand-in for the code-scanner library (not served; it drives a camera device): see README. */
-package a2;
+package com.budiyev.android.codescanner;
 
 import com.google.zxing.Result;
 
 /** Told each decoded code. */
-public interface c_2 {
-    void b(Result result);
+public interface DecodeCallback {
+    void onDecoded(Result result);
 }
