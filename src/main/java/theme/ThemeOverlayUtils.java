@@ -9,7 +9,7 @@ import com.zennora.passwordshow.wifimaster.keyshow.R;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
-    public static final int[] THEME_ATTRS = {16842752, R.attr.theme};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
     public static final int[] THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     /**

@@ -59,7 +59,7 @@ public final class PasswordGenerateClickListener implements View.OnClickListener
                         throw null;
                     }
                     if (!compoundButton4.isChecked()) {
-                        Toast.makeText(passwordGenerator.getBaseContext(), "Select at least one", 0).show();
+                        Toast.makeText(passwordGenerator.getBaseContext(), "Select at least one", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -23,9 +23,9 @@ public final class PasswordReturnClickListener implements View.OnClickListener {
         if (passwordGenerator.getCallingActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("Password Generated", passwordGenerator.password);
-            // -1 is RESULT_OK; the caller must read the extra key "Password Generated". The
-            // password may be empty if none was generated.
-            passwordGenerator.setResult(-1, intent);
+            // The caller must read the extra key "Password Generated". The password may be empty
+            // if none was generated.
+            passwordGenerator.setResult(PasswordGenerator.RESULT_OK, intent);
         }
         passwordGenerator.finish();
     }

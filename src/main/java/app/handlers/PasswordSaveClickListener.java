@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -73,7 +74,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                 super.onPostExecute(unused);
                 // Runs on the UI thread after the background work, so the toast and dialog calls
                 // below happen there.
-                WifiManager wifiManager = (WifiManager) wifi.getApplicationContext().getSystemService("wifi");
+                WifiManager wifiManager = (WifiManager) wifi.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 wifi.wifiHelper = wifiManager;
                 // the password is stored only when no network is connected
                 if (wifiManager.getConnectionInfo().getNetworkId() == -1) {

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Starts the resolution flow for location settings that can be fixed; every other status code is
@@ -25,8 +26,8 @@ public final class ResolutionResultCallback implements ResultCallback {
     @Override
     public final void onResult(Result result) {
         Status status = ((LocationSettingsResult) result).getStatus();
-        // 6: the settings can be fixed by showing the resolution dialog
-        if (status.getStatusCode() == 6) {
+        // The settings can be fixed by showing the resolution dialog
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             // If the intent can no longer be sent, the failure is swallowed and nothing is shown.
             try {
                 // The activity's port value is the request code, so the result comes back to the

@@ -94,7 +94,7 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
                         .build();
                 apiClient.connect();
                 LocationRequest locationRequest = LocationRequest.create();
-                locationRequest.setPriority(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 locationRequest.setInterval(30000L);
                 locationRequest.setFastestInterval(5000L);
                 LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
