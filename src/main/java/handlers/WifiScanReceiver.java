@@ -18,9 +18,6 @@ public class WifiScanReceiver extends BroadcastReceiver {
     public WifiManager wifiManager;
     public ListView listView;
 
-    public WifiScanReceiver() {
-    }
-
     public WifiScanReceiver(WifiManager wifiManager, ListView listView) {
         this.wifiManager = wifiManager;
         this.listView = listView;

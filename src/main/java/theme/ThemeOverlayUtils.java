@@ -30,8 +30,7 @@ public final class ThemeOverlayUtils {
             return context;
         }
         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
-        int[] themeAttrs = THEME_ATTRS;
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
         int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
         int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
         obtainStyledAttributes2.recycle();

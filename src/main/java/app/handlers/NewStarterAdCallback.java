@@ -27,8 +27,7 @@ public final class NewStarterAdCallback extends FullScreenContentCallback {
         // The shown ad is cleared before a new one is requested.
         AdManager.interstitialAd = null;
         this.activity.adManager.loadInterstitial();
-        NewStarterActivity newStarterActivity = this.activity;
-        newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 
     @Override

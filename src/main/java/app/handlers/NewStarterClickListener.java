@@ -22,7 +22,6 @@ public final class NewStarterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.adManager.getClass();
         // an ad is shown on every other click when one is ready
         if (AdManager.isInterstitialLoaded() && AdState.adCounter % 2 == 0) {
             AdManager.interstitialAd.setFullScreenContentCallback(new NewStarterAdCallback(this.activity));
@@ -32,7 +31,6 @@ public final class NewStarterClickListener implements View.OnClickListener {
         // The counter rises only when an ad actually shows, so resetting to 0 lets the next click
         // with a ready ad show it.
         AdState.adCounter = 0;
-        NewStarterActivity newStarterActivity = this.activity;
-        newStarterActivity.startActivity(new Intent(newStarterActivity, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

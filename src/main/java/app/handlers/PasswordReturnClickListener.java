@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.zennora.passwordshow.wifimaster.keyshow.PasswordGenerator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PasswordReturnClickListener implements View.OnClickListener {
     public final PasswordGenerator generator;
 
@@ -16,17 +14,14 @@ public final class PasswordReturnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PasswordGenerator passwordGenerator = generator;
-        int mode = PasswordGenerator.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(passwordGenerator, "this$0");
         // A result is set only when the screen was started for one; otherwise it just finishes.
-        if (passwordGenerator.getCallingActivity() != null) {
+        if (generator.getCallingActivity() != null) {
             Intent intent = new Intent();
-            intent.putExtra("Password Generated", passwordGenerator.password);
+            intent.putExtra("Password Generated", generator.password);
             // The caller must read the extra key "Password Generated". The password may be empty
             // if none was generated.
-            passwordGenerator.setResult(PasswordGenerator.RESULT_OK, intent);
+            generator.setResult(PasswordGenerator.RESULT_OK, intent);
         }
-        passwordGenerator.finish();
+        generator.finish();
     }
 }

@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.view.View;
@@ -78,15 +77,12 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                 wifi.wifiHelper = wifiManager;
                 // the password is stored only when no network is connected
                 if (wifiManager.getConnectionInfo().getNetworkId() == -1) {
-                    SQLiteOpenHelper sQLiteOpenHelper = wifi.locationHelper;
-                    String str = title;
-                    String str2 = password;
-                    SQLiteDatabase writableDatabase = sQLiteOpenHelper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = wifi.locationHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     // The title goes in WEBSITE_TITLE and the password in WEBSITE_URL; readers of
                     // this table must use the same mapping.
-                    contentValues.put("WEBSITE_TITLE", str);
-                    contentValues.put("WEBSITE_URL", str2);
+                    contentValues.put("WEBSITE_TITLE", title);
+                    contentValues.put("WEBSITE_URL", password);
                     // insertOrThrow throws instead of returning -1 when the row cannot be
                     // inserted.
                     writableDatabase.insertOrThrow("SINGLEPRIVATE_TABLE", null, contentValues);

@@ -8,7 +8,6 @@ import com.zennora.passwordshow.wifimaster.keyshow.ConnectedDevicesActivity;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
@@ -32,12 +31,10 @@ public final class ResolutionResultCallback implements ResultCallback {
             try {
                 // The activity's port value is the request code, so the result comes back to the
                 // activity with that code.
-                int port = activity.port;
                 PendingIntent pendingIntent = status.getResolution();
                 // A status without a resolution intent shows nothing.
                 if (pendingIntent != null) {
-                    Preconditions.checkNotNull(pendingIntent);
-                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), port, null, 0, 0, 0);
+                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), activity.port, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException unused) {
             }

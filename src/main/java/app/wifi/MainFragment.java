@@ -2,11 +2,8 @@ package app.wifi;
 
 import android.Manifest;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.TrafficStats;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,12 +67,6 @@ public class MainFragment extends Fragment {
                 startActivity(new Intent(getActivity(), ConnectedDevicesActivity.class));
             }
         });
-
-        WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-
-        long received = TrafficStats.getTotalRxBytes();
-
-        long sent = TrafficStats.getTotalTxBytes();
 
 
         ImageView hotView = layout.findViewById(R.id.hot);

@@ -31,7 +31,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists hosts on the current Wi-Fi /24 that answer a reachability probe. When GPS is off, it first
@@ -68,22 +67,6 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
         // GPS is off: connect to Play services and check the location settings
         if (!enabled) {
 
-            LocationManager locationManager1 = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager1 != null) {
-                List<String> providers = locationManager1.getAllProviders();
-                String provider;
-                if (providers != null) {
-                    String[] candidates = new String[]{"gps"};
-
-                    int count = candidates.length;
-                    for(int index = 0; index < count; ++index) {
-                        provider = candidates[index];
-                        if (providers.contains(provider)) {
-
-                        }
-                    }
-                }
-            }
             // The client is built once per activity instance. Once apiClient is set, later passes
             // skip this whole block.
             if (apiClient == null) {
@@ -149,8 +132,7 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
                 devicesView.setVisibility(View.GONE);
                 return;
             }
-            TextView textView = totalDevicesText;
-            textView.setText("Connected Devices =  " + devices.size());
+            totalDevicesText.setText("Connected Devices =  " + devices.size());
             noDevicesText.setVisibility(View.GONE);
             totalDevicesText.setVisibility(View.VISIBLE);
             devicesView.setVisibility(View.VISIBLE);
@@ -166,7 +148,6 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
             for (int i = 0; i <= 255; i++) {
                 try {
                     InetAddress inetAddress = InetAddress.getByName(split[0] + "." + split[1] + "." + split[2] + "." + String.valueOf(i));
-                    inetAddress.getHostAddress();
                     if (inetAddress.isReachable(100)) {
                         devices.add(inetAddress);
                         inetAddress.getHostName();

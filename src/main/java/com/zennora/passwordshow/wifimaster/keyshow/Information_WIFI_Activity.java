@@ -3,7 +3,6 @@ package com.zennora.passwordshow.wifimaster.keyshow;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.DhcpInfo;
-import android.net.TrafficStats;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -67,8 +66,6 @@ public class Information_WIFI_Activity extends AppCompatActivity {
         subnetMaskView = (TextView) findViewById(R.id.Subnet_mask);
         serverIpView = (TextView) findViewById(R.id.Server_IP);
 
-        TrafficStats.getTotalRxBytes();
-        TrafficStats.getTotalTxBytes();
         // DhcpInfo is read once, in onCreate, so the values shown do not refresh while the screen
         // stays open.
         dhcpInfo = wifiManager.getDhcpInfo();

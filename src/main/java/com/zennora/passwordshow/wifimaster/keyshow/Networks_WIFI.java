@@ -76,7 +76,6 @@ public class Networks_WIFI extends AppCompatActivity {
         connectivityReceiver = new EmptyBroadcastReceiver();
         locationHelper = new DatabaseHelper(getApplicationContext());
         wifiConnector = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        new WifiScanReceiver();
 
         wifiConnector.startScan();
         emptyView = findViewById(R.id.emptxt);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -54,8 +53,6 @@ public class ShowPasswdActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        prefs.getInt("color", 0);
-        prefs.getInt("theme", 0);
 
         setContentView(R.layout.activity_show_password);
         emptyView = findViewById(R.id.emptyText);
@@ -168,12 +165,11 @@ public class ShowPasswdActivity extends AppCompatActivity {
 
                     // The adapter closed this helper after reading; getWritableDatabase opens it
                     // again, and it is closed once the row is deleted.
-                    SQLiteOpenHelper datab = dbHelper;
-                    SQLiteDatabase sqLiteDatabase = datab.getWritableDatabase();
+                    SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
 
                     sqLiteDatabase.delete("SINGLEPRIVATE_TABLE",
                             "dual_privateid = ?   ", new String[]{parts[0]});
-                    datab.close();
+                    dbHelper.close();
                     Toast.makeText(context, "Delete Sucessfully", Toast.LENGTH_SHORT).show();
 
                     // Relaunching and finishing rebuilds the list from the table, so the deleted

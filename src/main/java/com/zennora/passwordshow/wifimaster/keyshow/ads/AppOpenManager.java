@@ -61,8 +61,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             @Override
             public final void onAdLoaded(Object obj) {
-                OpenAd ad = (OpenAd) obj;
-                appOpenAd = ad;
+                appOpenAd = (OpenAd) obj;
                 // The load time is used only for the expiry check in isAdAvailable.
                 loadTime = (new Date()).getTime();
             }
