@@ -1,7 +1,5 @@
 package app.handlers;
 
-import android.widget.CompoundButton;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import adsdk.FullScreenContentCallback;
@@ -34,53 +32,48 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
         AdState.adShowing = false;
         // The shown ad is cleared before a new one is requested.
         AdManager.interstitialAd = null;
-        AdManager adManager = this.generator.bannerAdManager;
-        // A null banner manager throws here, before any password is built.
+        AdManager adManager = this.generator.adManager;
+        // A null ad manager throws here, before any password is built.
         Intrinsics.checkNotNull(adManager);
         adManager.loadInterstitial();
         // Relies on the click listener having rejected all switches off; an empty class list would
         // make nextInt throw.
         this.generator.password = "";
-        ProgressBar progressBar = this.generator.lengthSeekBar;
-        if (progressBar == null) {
+        if (this.generator.lengthSeekBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("seekBarka");
             throw null;
         }
-        this.generator.passwordLength = progressBar.getProgress();
+        this.generator.passwordLength = this.generator.lengthSeekBar.getProgress();
         // Class codes in the same order as the click listener: 0 upper, 1 lower, 2 digit, 3
         // symbol.
-        ArrayList arrayList = new ArrayList();
-        CompoundButton compoundButton = this.generator.capitalsSwitch;
-        if (compoundButton == null) {
+        ArrayList classes = new ArrayList();
+        if (this.generator.capitalsSwitch == null) {
             Intrinsics.throwUninitializedPropertyAccessException("upperCaseLatter");
             throw null;
         }
-        if (compoundButton.isChecked()) {
-            arrayList.add(0);
+        if (this.generator.capitalsSwitch.isChecked()) {
+            classes.add(0);
         }
-        CompoundButton compoundButton2 = this.generator.smallLetterSwitch;
-        if (compoundButton2 == null) {
+        if (this.generator.smallLetterSwitch == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lowerLatter");
             throw null;
         }
-        if (compoundButton2.isChecked()) {
-            arrayList.add(1);
+        if (this.generator.smallLetterSwitch.isChecked()) {
+            classes.add(1);
         }
-        CompoundButton compoundButton3 = this.generator.numberSwitch;
-        if (compoundButton3 == null) {
+        if (this.generator.numberSwitch == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switchNumbers");
             throw null;
         }
-        if (compoundButton3.isChecked()) {
-            arrayList.add(2);
+        if (this.generator.numberSwitch.isChecked()) {
+            classes.add(2);
         }
-        CompoundButton compoundButton4 = this.generator.symbolSwitch;
-        if (compoundButton4 == null) {
+        if (this.generator.symbolSwitch == null) {
             Intrinsics.throwUninitializedPropertyAccessException("symbolSwich");
             throw null;
         }
-        if (compoundButton4.isChecked()) {
-            arrayList.add(3);
+        if (this.generator.symbolSwitch.isChecked()) {
+            classes.add(3);
         }
         int length = this.generator.passwordLength;
         // Length 0 leaves the password empty and skips the loop.
@@ -89,21 +82,17 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
             int index = 1;
             while (true) {
                 // 0: upper case, 1: lower case, 2: digit, 3: symbol
-                int intValue = ((Number) arrayList.get(random.nextInt(arrayList.size()))).intValue();
-                if (intValue == 0) {
-                    PasswordGenerator passwordGenerator = this.generator;
+                int charClass = ((Number) classes.get(random.nextInt(classes.size()))).intValue();
+                if (charClass == 0) {
                     // Each new character is appended to the password built so far.
-                    passwordGenerator.password = Intrinsics.stringPlus(passwordGenerator.password, Character.valueOf((char) ('A' + random.nextInt(26))));
-                } else if (intValue == 1) {
-                    PasswordGenerator passwordGenerator2 = this.generator;
-                    passwordGenerator2.password = Intrinsics.stringPlus(passwordGenerator2.password, Character.valueOf((char) ('a' + random.nextInt(26))));
-                } else if (intValue == 2) {
-                    PasswordGenerator passwordGenerator3 = this.generator;
-                    passwordGenerator3.password = Intrinsics.stringPlus(passwordGenerator3.password, Character.valueOf((char) ('0' + random.nextInt(10))));
-                } else if (intValue == 3) {
-                    PasswordGenerator passwordGenerator4 = this.generator;
+                    this.generator.password = Intrinsics.stringPlus(this.generator.password, Character.valueOf((char) ('A' + random.nextInt(26))));
+                } else if (charClass == 1) {
+                    this.generator.password = Intrinsics.stringPlus(this.generator.password, Character.valueOf((char) ('a' + random.nextInt(26))));
+                } else if (charClass == 2) {
+                    this.generator.password = Intrinsics.stringPlus(this.generator.password, Character.valueOf((char) ('0' + random.nextInt(10))));
+                } else if (charClass == 3) {
                     List<Character> symbols = Arrays.asList('!', '@', '#', '$', '%', '&', '*', '+', '=', '-', '~');
-                    passwordGenerator4.password = Intrinsics.stringPlus(passwordGenerator4.password, symbols.get(random.nextInt(symbols.size())));
+                    this.generator.password = Intrinsics.stringPlus(this.generator.password, symbols.get(random.nextInt(symbols.size())));
                 }
                 // Runs exactly length times. Example: length 12 gives 12 characters.
                 if (index == length) {
@@ -112,15 +101,13 @@ public final class PasswordGeneratorAdCallback extends FullScreenContentCallback
                 index++;
             }
         }
-        TextView textView = this.generator.generatedPasswordView;
-        if (textView == null) {
+        if (this.generator.generatedPasswordView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pasText");
             throw null;
         }
-        textView.setText(this.generator.password);
-        TextView textView2 = this.generator.generateButton;
-        if (textView2 != null) {
-            textView2.setText("Regenerate");
+        this.generator.generatedPasswordView.setText(this.generator.password);
+        if (this.generator.generateButton != null) {
+            this.generator.generateButton.setText("Regenerate");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("genpassbtn");
             throw null;

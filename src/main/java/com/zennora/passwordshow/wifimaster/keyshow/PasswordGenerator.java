@@ -25,8 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings("ALL")
 public final class PasswordGenerator extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
-
 
     public Switch symbolSwitch;
     public Switch numberSwitch;
@@ -38,7 +36,7 @@ public final class PasswordGenerator extends AppCompatActivity {
     public Button generateButton, copyButton, closeButton;
     public String password = "";
     public int passwordLength;
-    public AdManager bannerAdManager;
+    public AdManager adManager;
     public FrameLayout adContainer;
     public ShimmerFrameLayout shimmerBanner;
 
@@ -46,63 +44,59 @@ public final class PasswordGenerator extends AppCompatActivity {
     public final void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.password_generator);
-        bannerAdManager = new AdManager(this);
+        adManager = new AdManager(this);
         adContainer = findViewById(R.id.adView);
         shimmerBanner = findViewById(R.id.shimmer_banner_language_selection);
-        bannerAdManager.loadBanner(adContainer, shimmerBanner);
+        adManager.loadBanner(adContainer, shimmerBanner);
 
-        View findViewById = findViewById(R.id.capitalsSwitch);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.capitalsSwitch)");
-        capitalsSwitch = (Switch) findViewById;
+        View capitalsView = findViewById(R.id.capitalsSwitch);
+        Intrinsics.checkNotNullExpressionValue(capitalsView, "findViewById(R.id.capitalsSwitch)");
+        capitalsSwitch = (Switch) capitalsView;
 
-        View findViewById2 = findViewById(R.id.smallLetterSwitch);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.smallLetterSwitch)");
-        smallLetterSwitch = (Switch) findViewById2;
+        View smallLetterView = findViewById(R.id.smallLetterSwitch);
+        Intrinsics.checkNotNullExpressionValue(smallLetterView, "findViewById(R.id.smallLetterSwitch)");
+        smallLetterSwitch = (Switch) smallLetterView;
 
-        View findViewById3 = findViewById(R.id.generatedPasswordTextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.generatedPasswordTextView)");
-        generatedPasswordView = (TextView) findViewById3;
+        View passwordView = findViewById(R.id.generatedPasswordTextView);
+        Intrinsics.checkNotNullExpressionValue(passwordView, "findViewById(R.id.generatedPasswordTextView)");
+        generatedPasswordView = (TextView) passwordView;
 
-        View findViewById4 = findViewById(R.id.lengthText);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.lengthText)");
-        lengthText = (TextView) findViewById4;
+        View lengthView = findViewById(R.id.lengthText);
+        Intrinsics.checkNotNullExpressionValue(lengthView, "findViewById(R.id.lengthText)");
+        lengthText = (TextView) lengthView;
 
-        View findViewById5 = findViewById(R.id.lengthSeekBar);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.lengthSeekBar)");
-        lengthSeekBar = (SeekBar) findViewById5;
+        View lengthSeekBarView = findViewById(R.id.lengthSeekBar);
+        Intrinsics.checkNotNullExpressionValue(lengthSeekBarView, "findViewById(R.id.lengthSeekBar)");
+        lengthSeekBar = (SeekBar) lengthSeekBarView;
 
-        View findViewById6 = findViewById(R.id.generatePassword);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.generatePassword)");
-        generateButton = (Button) findViewById6;
+        View generateView = findViewById(R.id.generatePassword);
+        Intrinsics.checkNotNullExpressionValue(generateView, "findViewById(R.id.generatePassword)");
+        generateButton = (Button) generateView;
 
-        View findViewById7 = findViewById(R.id.copyPassword);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.copyPassword)");
-        copyButton = (Button) findViewById7;
+        View copyView = findViewById(R.id.copyPassword);
+        Intrinsics.checkNotNullExpressionValue(copyView, "findViewById(R.id.copyPassword)");
+        copyButton = (Button) copyView;
 
-        View findViewById8 = findViewById(R.id.closeActivity);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.closeActivity)");
-        closeButton = (Button) findViewById8;
+        View closeView = findViewById(R.id.closeActivity);
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(R.id.closeActivity)");
+        closeButton = (Button) closeView;
 
-        View findViewById9 = findViewById(R.id.symbolSwitch);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.symbolSwitch)");
-        symbolSwitch = (Switch) findViewById9;
+        View symbolView = findViewById(R.id.symbolSwitch);
+        Intrinsics.checkNotNullExpressionValue(symbolView, "findViewById(R.id.symbolSwitch)");
+        symbolSwitch = (Switch) symbolView;
 
-        View findViewById10 = findViewById(R.id.numberSwitch);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.numberSwitch)");
-        numberSwitch = (Switch) findViewById10;
+        View numberView = findViewById(R.id.numberSwitch);
+        Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(R.id.numberSwitch)");
+        numberSwitch = (Switch) numberView;
 
         // Each missing view ends onCreate with throw null, a NullPointerException, after Intrinsics.throwUninitializedPropertyAccessException is
         // given a label. Listeners are attached in this order: copy, seek bar, generate, close.
         if (copyButton != null) {
-            final Button button = copyButton;
-
-            button.setOnClickListener(new CopyClickListener(this));
+            copyButton.setOnClickListener(new CopyClickListener(this));
 
 
             if (lengthSeekBar != null) {
-                final SeekBar seekBar = lengthSeekBar;
-
-                seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                lengthSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
                     // Refreshes the length label on every progress change, including changes made
                     // from code.
@@ -124,16 +118,10 @@ public final class PasswordGenerator extends AppCompatActivity {
                     }
                 });
                 if (generateButton != null) {
-                    Button button2 = generateButton;
-
-
-                    button2.setOnClickListener(new PasswordGenerateClickListener(this));
+                    generateButton.setOnClickListener(new PasswordGenerateClickListener(this));
 
                     if (closeButton != null) {
-                        Button button3 = closeButton;
-
-
-                        button3.setOnClickListener(new PasswordReturnClickListener(this));
+                        closeButton.setOnClickListener(new PasswordReturnClickListener(this));
                         // Normal exit, reached only once all four listeners are attached.
                         return;
                     }

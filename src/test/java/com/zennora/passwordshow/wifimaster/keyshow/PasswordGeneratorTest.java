@@ -54,7 +54,7 @@ public class PasswordGeneratorTest extends NoAdYetTest {
     @Test
     public void withAReadyAdThePasswordIsGeneratedOnceTheAdCloses() {
         PasswordGenerator generator = Robolectric.setupActivity(PasswordGenerator.class);
-        generator.bannerAdManager.loadInterstitial();
+        generator.adManager.loadInterstitial();
         shadowOf(Looper.getMainLooper()).idle();
 
         generator.generateButton.performClick();
