@@ -36,7 +36,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // The shown ad is dropped and a new one requested, so each loaded ad is shown at most
         // once.
         AdManager.interstitialAd = null;
-        this.fragment.adHelper.loadInterstitial();
+        this.fragment.adManager.loadInterstitial();
         // open the screen that was picked before the ad was shown
         Intent intent;
         switch (this.fragment.nextScreen) {

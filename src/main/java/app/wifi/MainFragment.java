@@ -29,7 +29,7 @@ import state.AdState;
 
 public class MainFragment extends Fragment {
     //advertisement
-    public AdManager adHelper;
+    public AdManager adManager;
     public FrameLayout adContainer;
     /**
      * Each value matches a case in InterstitialCallback.onAdDismissedFullScreenContent; the buttons below set 1, 2, 3, 4, 5 and
@@ -42,11 +42,11 @@ public class MainFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_main, container, false);
 
-        adHelper = new AdManager(requireActivity());
+        adManager = new AdManager(requireActivity());
         adContainer = layout.findViewById(R.id.adView);
 
         ShimmerFrameLayout shimmerView = layout.findViewById(R.id.shimmer_banner_language_selection);
-        adHelper.loadBanner(adContainer, shimmerView);
+        adManager.loadBanner(adContainer, shimmerView);
         // Request code 100 must match the check in onRequestPermissionsResult, which asks again after a denial.
         if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
             requestPermissions(new String[]{ Manifest.permission.CAMERA },100);}

@@ -44,7 +44,7 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
     public RecyclerView devicesView;
     public GoogleApiClient apiClient;
 
-    public AdManager adHelper;
+    public AdManager adManager;
     public FrameLayout adLayout;
     public ShimmerFrameLayout shimmerLayout;
 
@@ -54,10 +54,10 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connected);
 
-        adHelper = new AdManager(this);
+        adManager = new AdManager(this);
         shimmerLayout = findViewById(R.id.shimmer_banner_language_selection);
         adLayout = findViewById(R.id.adView);
-        adHelper.loadBanner(adLayout,shimmerLayout);
+        adManager.loadBanner(adLayout,shimmerLayout);
 
 
         LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);

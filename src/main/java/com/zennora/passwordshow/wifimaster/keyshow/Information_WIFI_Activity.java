@@ -38,7 +38,7 @@ public class Information_WIFI_Activity extends AppCompatActivity {
     public String leaseTime;
     public String subnetMask,serverIp;
 
-    public AdManager adHelper;
+    public AdManager adManager;
     public FrameLayout adLayout;
     @SuppressLint("ResourceAsColor")
     @Override
@@ -49,10 +49,10 @@ public class Information_WIFI_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_wifi_info);
 
 
-        adHelper = new AdManager(this);
+        adManager = new AdManager(this);
         adLayout = findViewById(R.id.adView);
         ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_banner_language_selection);
-        adHelper.loadBanner(adLayout,shimmerLayout);
+        adManager.loadBanner(adLayout,shimmerLayout);
         // Every creation of this screen resets the shared counter to 0.
         AdState.adCounter =0;
 
