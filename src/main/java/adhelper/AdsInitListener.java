@@ -18,6 +18,6 @@ public final class AdsInitListener implements InitListener {
 
     @Override
     public final void onInitialized(InitStatus status) {
-        app.adsInitHelper = new AppOpenManager(app);
+        app.appOpenManager = new AppOpenManager(app);
     }
 }

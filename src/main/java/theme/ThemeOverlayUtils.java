@@ -17,30 +17,30 @@ public final class ThemeOverlayUtils {
      * the given context when there is no overlay or it already carries that overlay.
      */
     public static Context wrapContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray overlayAttributes = context.obtainStyledAttributes(attributeSet, THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+        int overlayResId = overlayAttributes.getResourceId(0, 0);
+        overlayAttributes.recycle();
         boolean isThemeWrapper = context instanceof ContextThemeWrapper;
         // A context already using this overlay is returned as is, so wrapping it again never
         // stacks the same overlay twice.
-        if (isThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
+        if (isThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayResId) {
             return context;
         }
-        if (resourceId == 0) {
+        if (overlayResId == 0) {
             return context;
         }
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
-        int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
-        int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
-        obtainStyledAttributes2.recycle();
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayResId);
+        TypedArray themeAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
+        int themeResId = themeAttributes.getResourceId(0, 0);
+        int appThemeResId = themeAttributes.getResourceId(1, 0);
+        themeAttributes.recycle();
         // A theme at index 0 wins; the attribute at index 1 is only the fallback.
-        if (resourceId2 == 0) {
-            resourceId2 = resourceId3;
+        if (themeResId == 0) {
+            themeResId = appThemeResId;
         }
-        if (resourceId2 != 0) {
+        if (themeResId != 0) {
             // Applied with force true, so the view's own theme overrides values the overlay set.
-            themedContext.getTheme().applyStyle(resourceId2, true);
+            themedContext.getTheme().applyStyle(themeResId, true);
         }
         return themedContext;
     }

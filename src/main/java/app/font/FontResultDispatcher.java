@@ -17,9 +17,8 @@ public final class FontResultDispatcher {
         this.handler = handler;
     }
 
-    public final void dispatchResult(FontResult fontResult) {
+    public final void dispatchResult(FontResult result) {
         boolean succeeded;
-        FontResult result = fontResult;
         // Result code 0 means success. Any other code is passed unchanged to onLoadFailed.
         if (result.resultCode == 0) {
             succeeded = true;

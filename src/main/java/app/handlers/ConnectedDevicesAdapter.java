@@ -25,9 +25,9 @@ public final class ConnectedDevicesAdapter extends RecyclerView.Adapter {
      */
     public List<InetAddress> hostAddresses;
 
-    public ConnectedDevicesAdapter(Context context, ArrayList arrayList) {
+    public ConnectedDevicesAdapter(Context context, ArrayList hostAddresses) {
         this.context = context;
-        this.hostAddresses = arrayList;
+        this.hostAddresses = hostAddresses;
     }
 
     @Override

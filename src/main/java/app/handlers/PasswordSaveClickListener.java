@@ -77,7 +77,7 @@ public final class PasswordSaveClickListener implements View.OnClickListener {
                 wifi.wifiHelper = wifiManager;
                 // the password is stored only when no network is connected
                 if (wifiManager.getConnectionInfo().getNetworkId() == -1) {
-                    SQLiteDatabase writableDatabase = wifi.locationHelper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = wifi.dbHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     // The title goes in WEBSITE_TITLE and the password in WEBSITE_URL; readers of
                     // this table must use the same mapping.

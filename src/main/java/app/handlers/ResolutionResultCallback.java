@@ -29,12 +29,11 @@ public final class ResolutionResultCallback implements ResultCallback {
         if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             // If the intent can no longer be sent, the failure is swallowed and nothing is shown.
             try {
-                // The activity's port value is the request code, so the result comes back to the
-                // activity with that code.
+                // The result comes back to the activity with its resolutionRequestCode.
                 PendingIntent pendingIntent = status.getResolution();
                 // A status without a resolution intent shows nothing.
                 if (pendingIntent != null) {
-                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), activity.port, null, 0, 0, 0);
+                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), activity.resolutionRequestCode, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException unused) {
             }

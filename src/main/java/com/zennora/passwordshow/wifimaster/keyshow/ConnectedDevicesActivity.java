@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * builds a location client and sends one settings request.
  */
 public class ConnectedDevicesActivity  extends AppCompatActivity {
-    public int port = 9192;
+    public int resolutionRequestCode = 9192;
     public ArrayList<InetAddress> devices;
     public ConnectedDevicesAdapter adapter;
     public TextView noDevicesText, totalDevicesText;
@@ -120,7 +120,7 @@ public class ConnectedDevicesActivity  extends AppCompatActivity {
 
         @Override // android.os.AsyncTask
         public final void onPostExecute(String result) {
-            super.onPostExecute((String) result);
+            super.onPostExecute(result);
             // The adapter is attached only after the scan finishes, so the list is complete when
             // first shown.
             devicesView.setAdapter(adapter);

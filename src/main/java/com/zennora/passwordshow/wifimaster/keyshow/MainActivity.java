@@ -80,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.setMessage("Do you want to exit?");
-        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to exit?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog,
                                         int which) {
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
                         finishAffinity();
                     }
                 });
-        alertDialog.setNegativeButton("No", new CancelClickListener());
-        alertDialog.create().show();
+        builder.setNegativeButton("No", new CancelClickListener());
+        builder.create().show();
     }
 }

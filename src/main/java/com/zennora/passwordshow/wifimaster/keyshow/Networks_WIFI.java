@@ -54,7 +54,7 @@ public class Networks_WIFI extends AppCompatActivity {
     public SharedPreferences userPrefs;
     public EmptyBroadcastReceiver connectivityReceiver;
     public ListView wifiListView;
-    public DatabaseHelper locationHelper;
+    public DatabaseHelper dbHelper;
     public TextView emptyView;
     public String selectedSsid;
     public AdManager adManager;
@@ -74,7 +74,7 @@ public class Networks_WIFI extends AppCompatActivity {
 
         adManager.loadBanner(adContainer, shimmerBanner);
         connectivityReceiver = new EmptyBroadcastReceiver();
-        locationHelper = new DatabaseHelper(getApplicationContext());
+        dbHelper = new DatabaseHelper(getApplicationContext());
         wifiConnector = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         wifiConnector.startScan();
@@ -211,12 +211,12 @@ public class Networks_WIFI extends AppCompatActivity {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && (gpsDialog == null || !gpsDialog.isShowing())) {
-            AlertDialog.Builder d = new AlertDialog.Builder(this);
-            d.setMessage("Your GPS seems to be disabled, do you want to enable it?");
-            d.setCancelable(false);
-            d.setPositiveButton("Yes", new LocationSettingsClickListener(this));
-            d.setNegativeButton("No", new CancelClickListener());
-            gpsDialog = d.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new LocationSettingsClickListener(this));
+            builder.setNegativeButton("No", new CancelClickListener());
+            gpsDialog = builder.create();
             gpsDialog.show();
         }
     }
@@ -226,39 +226,39 @@ public class Networks_WIFI extends AppCompatActivity {
      * set to true and reconnects. For example, Home and abc123 become "Home" and "abc123" in
      * quotes. A failed add returns -1, which is passed on to enableNetwork.
      */
-    public static void addWpaNetwork(Networks_WIFI networks_WIFI, String password, String networkSSID) {
+    public static void addWpaNetwork(Networks_WIFI activity, String password, String networkSSID) {
 
         WifiConfiguration wifiConfig = new WifiConfiguration();
         wifiConfig.SSID = String.format("\"%s\"", networkSSID);
         wifiConfig.preSharedKey = String.format("\"%s\"", password);
-        int netId = networks_WIFI.wifiConnector.addNetwork(wifiConfig);
-        networks_WIFI.wifiConnector.disconnect();
-        networks_WIFI.wifiConnector.enableNetwork(netId, true);
-        networks_WIFI.wifiConnector.reconnect();
+        int netId = activity.wifiConnector.addNetwork(wifiConfig);
+        activity.wifiConnector.disconnect();
+        activity.wifiConnector.enableNetwork(netId, true);
+        activity.wifiConnector.reconnect();
 
         WifiConfiguration conf = new WifiConfiguration();
         conf.SSID = "\"" + networkSSID + "\"";
         conf.preSharedKey = "\"" + password + "\"";
-        networks_WIFI.wifiConnector.addNetwork(conf);
+        activity.wifiConnector.addNetwork(conf);
     }
 
     /**
      * passwordInput is replaced on every call, so it always refers to the field of the most recent
      * dialog. The click counter is reset once the dialog is up.
      */
-    public static void showConnectDialog(Networks_WIFI networks_WIFI, final String SSID) {
+    public static void showConnectDialog(Networks_WIFI activity, final String ssid) {
 
-        final Dialog dialog = new Dialog(networks_WIFI);
+        final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.connectos);
         dialog.setTitle("Connect to Network");
 
 
         TextView networkSSIDTextView = (TextView) dialog.findViewById(R.id.textSSID1);
         Button connectButton = (Button) dialog.findViewById(R.id.okButton);
-        networks_WIFI.passwordInput = dialog.findViewById(R.id.textPassword);
+        activity.passwordInput = dialog.findViewById(R.id.textPassword);
 
-        networkSSIDTextView.setText(SSID);
-        connectButton.setOnClickListener(new PasswordSaveClickListener(networks_WIFI, SSID, dialog));
+        networkSSIDTextView.setText(ssid);
+        connectButton.setOnClickListener(new PasswordSaveClickListener(activity, ssid, dialog));
 
         dialog.show();
         AdState.adCounter = 0;

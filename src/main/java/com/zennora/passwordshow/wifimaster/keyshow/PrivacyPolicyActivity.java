@@ -27,13 +27,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         prefs = getSharedPreferences("PREFS", Context.MODE_PRIVATE);
-        String getStarterApp = prefs.getString("terms", "0");
-        if (getStarterApp.equals("0")) {
+        String terms = prefs.getString("terms", "0");
+        if (terms.equals("0")) {
             setContentView(R.layout.activity_terms);
             accept = findViewById(R.id.accept);
 
-            CheckBox cb1 = findViewById(R.id.checkbox);
-            cb1.setOnClickListener(new View.OnClickListener() {
+            CheckBox checkBox = findViewById(R.id.checkbox);
+            checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The accept button reads this field, not the checkbox, so the state is

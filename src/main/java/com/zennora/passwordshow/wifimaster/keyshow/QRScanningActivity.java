@@ -110,33 +110,31 @@ public class QRScanningActivity extends AppCompatActivity {
         //SDK version >= 29, generating and adding network configs for SDK version < 29
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // From API 29 the network is offered as a suggestion instead of being configured.
-                // With app interaction required, the system sends the post-connection broadcast to
-                // this app.
-                final WifiNetworkSuggestion suggestion =
-                        new WifiNetworkSuggestion.Builder()
-                                .setSsid(qrScanningActivity.credentials[1])
-                                .setWpa2Passphrase(realPassword[1])
-                                .setIsAppInteractionRequired(true)
-                                .build();
+            // From API 29 the network is offered as a suggestion instead of being configured.
+            // With app interaction required, the system sends the post-connection broadcast to
+            // this app.
+            final WifiNetworkSuggestion suggestion =
+                    new WifiNetworkSuggestion.Builder()
+                            .setSsid(qrScanningActivity.credentials[1])
+                            .setWpa2Passphrase(realPassword[1])
+                            .setIsAppInteractionRequired(true)
+                            .build();
 
-                final WifiNetworkSuggestion finalSuggestion =
-                        new WifiNetworkSuggestion.Builder()
-                                .setSsid(qrScanningActivity.credentials[1])
-                                .setWpa2Passphrase(realPassword[1])
-                                .setIsAppInteractionRequired(true)
-                                .build();
+            final WifiNetworkSuggestion finalSuggestion =
+                    new WifiNetworkSuggestion.Builder()
+                            .setSsid(qrScanningActivity.credentials[1])
+                            .setWpa2Passphrase(realPassword[1])
+                            .setIsAppInteractionRequired(true)
+                            .build();
 
-                final List<WifiNetworkSuggestion> suggestionsList =
-                        new ArrayList<>();
-                suggestionsList.add(suggestion);
-                suggestionsList.add(finalSuggestion);
+            final List<WifiNetworkSuggestion> suggestionsList =
+                    new ArrayList<>();
+            suggestionsList.add(suggestion);
+            suggestionsList.add(finalSuggestion);
 
-                final WifiManager wifiManager =
-                        (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                wifiManager.addNetworkSuggestions(suggestionsList);
-            }
+            final WifiManager wifiManager =
+                    (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            wifiManager.addNetworkSuggestions(suggestionsList);
 
             // The post-connection broadcast is only delivered to a receiver registered at runtime.
             // It is registered on the application context so it outlives finish() below, once
@@ -157,22 +155,22 @@ public class QRScanningActivity extends AppCompatActivity {
         } else {
             // Same quoted-config sequence as Networks_WIFI.addWpaNetwork, for releases below API
             // 29.
-            String wnet = realPassword[1];
-            String SSID = qrScanningActivity.credentials[1];
+            String password = realPassword[1];
+            String ssid = qrScanningActivity.credentials[1];
 
             qrScanningActivity.wifiManager = (WifiManager) qrScanningActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
             WifiConfiguration wifiConfig = new WifiConfiguration();
-            wifiConfig.SSID = String.format("\"%s\"", SSID);
-            wifiConfig.preSharedKey = String.format("\"%s\"", wnet);
+            wifiConfig.SSID = String.format("\"%s\"", ssid);
+            wifiConfig.preSharedKey = String.format("\"%s\"", password);
             int netId = qrScanningActivity.wifiManager.addNetwork(wifiConfig);
             qrScanningActivity.wifiManager.disconnect();
             qrScanningActivity.wifiManager.enableNetwork(netId, true);
             qrScanningActivity.wifiManager.reconnect();
 
             WifiConfiguration conf = new WifiConfiguration();
-            conf.SSID = "\"" + SSID + "\"";
-            conf.preSharedKey = "\"" + wnet + "\"";
+            conf.SSID = "\"" + ssid + "\"";
+            conf.preSharedKey = "\"" + password + "\"";
             qrScanningActivity.wifiManager.addNetwork(conf);
 
             Toast.makeText(qrScanningActivity, "Wifi Connected Successfully", Toast.LENGTH_SHORT).show();

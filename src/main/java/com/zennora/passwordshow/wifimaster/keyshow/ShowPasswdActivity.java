@@ -99,26 +99,26 @@ public class ShowPasswdActivity extends AppCompatActivity {
             this.context = context;
             ArrayList<String> rows;
             dbHelper = new DatabaseHelper(context);
-            SQLiteDatabase myDB = dbHelper.getReadableDatabase();
-            Cursor c = myDB.rawQuery("Select * from SINGLEPRIVATE_TABLE",
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            Cursor cursor = db.rawQuery("Select * from SINGLEPRIVATE_TABLE",
                     new String[]{});
             rows = new ArrayList<>();
-            if (c != null) {
-                while (c.moveToNext()) {
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
                     // Packs the first three columns into one string joined by "\n", which getView
                     // splits back apart. A null column becomes the text "null". A value containing
                     // "\n" shifts the split parts.
-                    String value = c.getString(0) + "\n" + c.getString(1)
-                            + "\n" + c.getString(2);
+                    String value = cursor.getString(0) + "\n" + cursor.getString(1)
+                            + "\n" + cursor.getString(2);
                     rows.add(value);
                 }
-                if (!c.isClosed()) {
-                    c.close();
+                if (!cursor.isClosed()) {
+                    cursor.close();
                 }
             }
 
             // The rows are held in memory, so the database can be closed before any view is bound.
-            myDB.close();
+            db.close();
             this.rows = rows;
             dbHelper.close();
         }

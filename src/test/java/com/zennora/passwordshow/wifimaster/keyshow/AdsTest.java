@@ -49,7 +49,7 @@ public class AdsTest {
         AppOpenManager.isShowing = false;
         AdState.adShowing = false;
         AdManager.interstitialAd = null;
-        manager = ((App) ApplicationProvider.getApplicationContext()).adsInitHelper;
+        manager = ((App) ApplicationProvider.getApplicationContext()).appOpenManager;
     }
 
     @Test

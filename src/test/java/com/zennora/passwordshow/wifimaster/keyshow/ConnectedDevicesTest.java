@@ -97,7 +97,7 @@ public class ConnectedDevicesTest {
         callback.onResult(new LocationSettingsResult(new Status(6, null, null), states));
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
         callback.onResult(new LocationSettingsResult(new Status(6, null, resolution), states));
-        assertEquals(activity.port, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        assertEquals(activity.resolutionRequestCode, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         assertEquals(resolution.getIntentSender(), shadowOf(activity).getLastIntentSenderRequest().intentSender);
     }
 }

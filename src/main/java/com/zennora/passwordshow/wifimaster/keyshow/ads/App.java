@@ -24,7 +24,7 @@ import adcore.MediationAdapterCreator;
 public class App extends Application {
 
     public static final int initState;
-    public AppOpenManager adsInitHelper;
+    public AppOpenManager appOpenManager;
 
     static {
         initState = 0;
