@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the library pieces' public calls. */
+/** The library pieces' public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     private final Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_WifiTools);

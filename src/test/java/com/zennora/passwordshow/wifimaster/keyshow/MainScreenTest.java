@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 (main screen) and J4 (home tiles). */
+/** The main screen and its home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends NoAdYetTest {
     @Test
