@@ -55,7 +55,7 @@ public class NewStarterActivity extends AppCompatActivity {
         // Removing first keeps a single pending check when onResume runs again.
         handler.removeCallbacks(checkRunnable);
         handler.postDelayed(checkRunnable, delay);
-        if (!adManager.isInterstitialLoaded())
+        if (!AdManager.isInterstitialLoaded())
             adManager.loadInterstitial();
     }
 
@@ -69,7 +69,7 @@ public class NewStarterActivity extends AppCompatActivity {
         @Override
         public void run() {
             try {
-                if (NewStarterActivity.this.delay <= 7000 && !adManager.isInterstitialLoaded()){
+                if (NewStarterActivity.this.delay <= 7000 && !AdManager.isInterstitialLoaded()){
                     NewStarterActivity.this.delay += 1000;
                     NewStarterActivity.this.handler.postDelayed(checkRunnable, 1000);
                 }else {

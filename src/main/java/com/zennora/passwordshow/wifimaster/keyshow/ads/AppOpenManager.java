@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import adhelper.AdShowCallback;
 import adrequest.AdLoadError;
 import adrequest.AdLoadRequest;
 
@@ -134,7 +135,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         foreground = true;
         if (!isShowing && isAdAvailable() && !AdState.adShowing) {
             Log.d("AppOpenManager", "Will show ad.");
-            adhelper.AdShowCallback fullScreenContentCallback = new adhelper.AdShowCallback(this);
+            AdShowCallback fullScreenContentCallback = new AdShowCallback(this);
 
             appOpenAd.setShowCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
