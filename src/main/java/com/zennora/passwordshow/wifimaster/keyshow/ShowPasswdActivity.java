@@ -3,11 +3,9 @@ package com.zennora.passwordshow.wifimaster.keyshow;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +37,6 @@ public class ShowPasswdActivity extends AppCompatActivity {
     public static DatabaseHelper dbHelper;
     public PasswordAdapter adapter;
     public TextView emptyView;
-    public SharedPreferences prefs;
 
     public AdManager adManager;
     public FrameLayout adContainer;
@@ -52,7 +49,6 @@ public class ShowPasswdActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         setContentView(R.layout.activity_show_password);
         emptyView = findViewById(R.id.emptyText);
